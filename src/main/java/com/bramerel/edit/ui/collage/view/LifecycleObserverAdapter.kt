@@ -1,0 +1,29 @@
+package com.bramerel.edit.ui.collage.view
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+class LifecycleObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+
+    override fun onChanged(t: T) {
+        function(t)
+    }
+
+    override val functionDelegate: Function<*> = function
+
+    /**
+     * Two adapters wrapping the same function are equal, so removing an observer finds the one
+     * added with that function.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return functionDelegate == other.functionDelegate
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

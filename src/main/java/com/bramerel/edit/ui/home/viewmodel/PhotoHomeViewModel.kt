@@ -1,0 +1,203 @@
+package com.bramerel.edit.ui.home.viewmodel
+
+import android.content.Context
+import android.widget.FrameLayout
+import androidx.cardview.widget.CardView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bramerel.edit.R
+import com.bramerel.edit.adapter.PhotoBannerAdapter
+import com.bramerel.edit.adapter.PhotoSpringMaskAdapter
+import com.bramerel.edit.adapter.PhotoTemplateCollectionAdapter
+import com.bramerel.edit.data.api.PhotoApiService
+import com.bramerel.edit.data.model.PhotoHomeTrending
+import com.bramerel.edit.data.model.PhotoTemplate
+import com.bramerel.edit.data.model.PhotoTemplateCollection
+import com.bramerel.edit.model.PhotoBanner
+import com.bramerel.edit.ui.home.NavigationManager
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+class PhotoHomeViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val photoApiService: PhotoApiService
+) : ViewModel() {
+    val frameShowAdsBanner = MutableLiveData<FrameLayout>()
+    private val photoBannerList: MutableList<PhotoBanner> = mutableListOf()
+    val frameShowAdsCenter = MutableLiveData<Pair<FrameLayout, CardView>>()
+    private val callbackPhotoSpringMaskAdapter = object : PhotoSpringMaskAdapter.Callback {
+        override fun onShowAdsCenter(frameLayout: FrameLayout, parent: CardView) {
+            // Runs on the adapter's thread; setting value requires the main thread.
+            frameShowAdsCenter.value = Pair(frameLayout, parent)
+        }
+    }
+
+    // Adapters
+    val photoBannerAdapter: PhotoBannerAdapter = PhotoBannerAdapter()
+    /**
+     * The adapters receive this ViewModel and the application context, so they live as long as the
+     * ViewModel does.
+     */
+    val photoSpringMaskAdapter: PhotoSpringMaskAdapter = PhotoSpringMaskAdapter(context, callbackPhotoSpringMaskAdapter, this)
+    val collectionAdapter: PhotoTemplateCollectionAdapter = PhotoTemplateCollectionAdapter(context, this)
+
+    // LiveData for data from API
+    private val _banners = MutableLiveData<List<PhotoBanner>>()
+    val banners: LiveData<List<PhotoBanner>> = _banners
+
+    private val _springMask = MutableLiveData<List<PhotoTemplate>>()
+    val springMask: LiveData<List<PhotoTemplate>> = _springMask
+
+    private val _photo_templateCollection = MutableLiveData<List<PhotoTemplateCollection>>()
+
+    // LiveData for UI state
+    val swipeDisabled = MutableLiveData<Boolean>(false) // Initial value false
+
+    /**
+     * initData and initBanners run on the main thread before any observer attaches, which is why
+     * the LiveData can use value rather than postValue.
+     */
+    init {
+        initData()
+        initBanners()
+        randomCollageGrid()
+    }
+
+    /**
+     * selectLimit caps the picker at 9 images for collage grid; the filter and remove-background
+     * pickers allow 1.
+     */
+    fun onOpenImagePickerCollageGrid(fromScreen: Int) {
+        NavigationManager.goToImagePicker(
+            context,
+            selectLimit = 9,
+            selectMode = "COLLAGE_GRID"
+        )
+    }
+
+    // Overload for calls with extra parameters
+    fun onOpenImagePickerCollageGrid(type: Int, index: Int) {
+        NavigationManager.goToImagePicker(
+            context,
+            selectLimit = 9,
+            selectMode = "COLLAGE_GRID",
+            type = type,
+            index = index
+        )
+    }
+
+
+    fun onOpenImagePickerFilter(fromScreen: Int) {
+        NavigationManager.goToImagePicker(context, selectLimit = 1, selectMode = "EDIT")
+    }
+
+    fun onOpenImagePickerRemoveBG(fromScreen: Int) {
+        NavigationManager.goToImagePicker(context, selectLimit = 1, selectMode = "REMOVE_BG")
+    }
+
+    /**
+     * The UI collects these lambdas and invokes them once its ad step is done; the ViewModel never
+     * calls them itself.
+     */
+    private val _showAdsAndNavigate = MutableSharedFlow<() -> Unit>() // Navigation actions to run after ads are shown
+    val showAdsAndNavigate = _showAdsAndNavigate.asSharedFlow()
+
+    fun onOpenTemplate(fromScreen: Int) {
+        onGoToTemplate {
+            // Navigation action passed along with the ad event
+            NavigationManager.goToTemplate(context)
+        }
+    }
+
+    /**
+     * MutableSharedFlow with no replay and no buffer suspends emit until every subscriber takes
+     * the event; with no subscriber the action is dropped and navigation never runs.
+     */
+    fun onGoToTemplate(onNext: () -> Unit) {
+        viewModelScope.launch {
+            _showAdsAndNavigate.emit(onNext) // Emit the event with the navigation action
+        }
+    }
+
+    fun onOpenSetting() {
+        NavigationManager.goToSetting(context)
+    }
+
+    private fun randomCollageGrid() {
+        val dataList = mutableListOf<Pair<Int, Int>>()
+        dataList.add(Pair((1..9).random(), 1))
+    }
+
+    /**
+     * Both requests run in order in one coroutine; if the trending call throws or its data is
+     * null, the template call is skipped and neither list is filled.
+     */
+    private fun initData() {
+        viewModelScope.launch {
+            try {
+                val responseTrending = photoApiService.getHomeTrending()
+                (_springMask as MutableLiveData).value =
+                    (responseTrending.data as PhotoHomeTrending?)!!.photoTemplates
+                // The adapter gets the same list as the LiveData, so both show one source.
+                photoSpringMaskAdapter.submitList((responseTrending.data as PhotoHomeTrending?)!!.photoTemplates)
+
+                val responseTemplate = photoApiService.getHomeTemplate()
+                (_photo_templateCollection as MutableLiveData).value = responseTemplate.data
+                (collectionAdapter as PhotoTemplateCollectionAdapter).submitList(responseTemplate.data)
+
+            } catch (e: Exception) {
+                // Failures are only printed, so the lists stay empty and nothing is retried.
+                e.printStackTrace()
+            }
+        }
+    }
+    private fun initBanners() {
+        // Clearing first keeps a second call from duplicating the three fixed banners.
+        photoBannerList.clear()
+
+        photoBannerList.addAll(listOf(
+            PhotoBanner(
+                id = "1", drawable = R.drawable.banner_1,
+                {
+                    onOpenImagePickerCollageGrid(1)
+                }
+            ),
+            PhotoBanner(
+                id = "2", drawable = R.drawable.banner_2,
+                {
+                    onOpenTemplate(1)
+                }
+            ),
+            PhotoBanner(
+                id = "3", drawable = R.drawable.banner_3,
+                {
+                    onOpenImagePickerRemoveBG(1)
+                }
+            )
+        ))
+
+        (_banners as MutableLiveData).value = photoBannerList
+        // Submitting banners.value hands over the mutable photoBannerList itself, so later add
+        // calls change the list the adapter already holds.
+        photoBannerAdapter.submitList(banners.value)
+
+    }
+
+    /**
+     * pos must lie in 0..size of the current list, else add throws IndexOutOfBoundsException. The
+     * same list instance is re-posted, so observers that compare by reference see no new object.
+     */
+    fun addNativeToBannerList(photoBanner: PhotoBanner, pos: Int) {
+        photoBannerList.add(pos,photoBanner)
+        (_banners as MutableLiveData).value = photoBannerList
+        photoBannerAdapter.submitList(banners.value)
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.bramerel.edit.ui.template.view
+
+/**
+ * Does nothing when hudLoading is null.
+ */
+internal fun PhotoMakeTemplateActivity.dismissLoadingHud() {
+    hudLoading?.dismiss()
+}

@@ -1,0 +1,46 @@
+package com.bramerel.edit.ui.template.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers TemplateViewModel in the Hilt view-model map, keyed lazily by class name.
+ */
+public final class TemplateViewModel_HiltModules {
+  private TemplateViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds TemplateViewModel into the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(TemplateViewModel.class)
+    public abstract ViewModel binds(TemplateViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Key-set entry; the value is always true and only marks that the key is present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(TemplateViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
