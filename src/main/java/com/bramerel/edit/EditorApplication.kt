@@ -8,7 +8,7 @@ import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
 
-class EditorApplication : Application() {
+class EditorApplication : Hilt_EditorApplication() {
     override fun onCreate() {
         super.onCreate()
         instance = this

@@ -105,8 +105,8 @@ class ImageBlurAdapter(
             notifyDataSetChanged()
             // Type 3 is the background type this adapter uses for image blur; the current
             // background id is the list position, not a uri.
-            viewModel.setTypeBackground(3)
-            viewModel.setIdBGCurrent(position)
+            viewModel.typeBackground = 3
+            viewModel.idBGCurrent = position
             // Saved after the type and id are set so the stack entry holds the new background.
             viewModel.saveToStack()
         }

@@ -15,7 +15,7 @@ import com.bramerel.edit.model.PhotoBanner
 /**
  * Ad slots are null entries in the submitted list, next to real PhotoBanner items.
  */
-class PhotoBannerAdapter : ListAdapter<PhotoBanner, RecyclerView.ViewHolder>(DiffCallback()) {
+class PhotoBannerAdapter : ListAdapter<PhotoBanner?, RecyclerView.ViewHolder>(DiffCallback()) {
 
     class BannerViewHolder(private var itemBinding: LayoutItemBannerBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
@@ -65,7 +65,7 @@ class PhotoBannerAdapter : ListAdapter<PhotoBanner, RecyclerView.ViewHolder>(Dif
         // bindData.
         if (holder is BannerViewHolder) {
             val item = getItem(position)
-            holder.bindData(item)
+            holder.bindData(item!!)
         } else if (holder is AdsBannerViewHolder) {
             holder.bind(position)
         }
@@ -77,7 +77,7 @@ class PhotoBannerAdapter : ListAdapter<PhotoBanner, RecyclerView.ViewHolder>(Dif
         return if (getItem(position) == null) 0 else 1
     }
 
-    class DiffCallback : DiffUtil.ItemCallback<PhotoBanner>() {
+    class DiffCallback : DiffUtil.ItemCallback<PhotoBanner?>() {
         /**
          * Banners with the same id are the same item; changed contents trigger a rebind through
          * data-class equality.

@@ -56,8 +56,8 @@ class PhotoCollageGridAdapter(
         // both the image slot and the layout id.
         holder.itemView.setOnClickListener {
             viewModel.onOpenImagePickerCollageGrid(
-                imagePosition = layoutPosition[position].first,
-                selectedLayoutId = layoutPosition[position].second
+                type = layoutPosition[position].first,
+                index = layoutPosition[position].second
             )
         }
         // This check also keeps the modulo below from dividing by zero.

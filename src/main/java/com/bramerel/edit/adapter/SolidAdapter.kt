@@ -69,8 +69,8 @@ class SolidAdapter(
             notifyDataSetChanged()
             // The background type and the color id are set before saveToStack, so the saved
             // snapshot holds both values.
-            viewModel.setTypeBackground(0)
-            viewModel.setIdBGCurrent(selectedColorIndex)
+            viewModel.typeBackground = 0
+            viewModel.idBGCurrent = selectedColorIndex
             viewModel.saveToStack()
             // Runs only after the new solid state has been saved.
             resetGradientAdapter.invoke()

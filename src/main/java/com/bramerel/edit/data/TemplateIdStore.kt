@@ -1,12 +1,20 @@
 package com.bramerel.edit.data
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.first
+
+// One DataStore per process: the delegate keeps a single instance for the "template_ids" file.
+private val Context.templateDataStore by preferencesDataStore(name = "template_ids")
+
+fun Context.getDataStore(): DataStore<Preferences> = templateDataStore
 
 @Singleton
 class TemplateIdStore @Inject constructor(

@@ -7,9 +7,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.bramerel.edit.BR
 
 /**
- * Each item is bound into a data binding layout resId through variable id 16, so every layout used
+ * Each item is bound into a data binding layout resId through variable BR.item, so every layout used
  * here must declare that variable.
  */
 open class BaseAdapter<T : Any>(
@@ -29,8 +30,8 @@ open class BaseAdapter<T : Any>(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val item = getItem(position)
-        // 16 is the generated binding variable id for the item
-        holder.binding.setVariable(16, item)
+        // BR.item is the generated binding variable id for the item
+        holder.binding.setVariable(BR.item, item)
         // Runs the binding at once so the row shows the new item before it is measured, not a
         // frame later.
         holder.binding.executePendingBindings()

@@ -1,11 +1,15 @@
 package com.bramerel.edit.data.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only id is required; every other field defaults to an empty string, zero or overlay settings.
  * Unlike PhotoFilter, defaultAlpha here is an Int.
  */
+@Entity(tableName = "filters")
 data class PhotoCachedFilter(
-    val id: Long,
+    @PrimaryKey(autoGenerate = false) val id: Long,
 
     val name: String = "",
 

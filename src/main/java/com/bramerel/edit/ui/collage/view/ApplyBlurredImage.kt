@@ -12,7 +12,7 @@ class ApplyBlurredImage(
         // Without a blur value nothing is loaded and the background stays unchanged.
         val blurValue = activity.viewModel.blurImage.value ?: return
 
-        val blurredBitmap = activity.loadAndBlurBitmapFromUri(activity.applicationContext, uri, radius = blurValue)
+        val blurredBitmap = activity.loadAndBlurBitmapFromUri(activity.applicationContext, uri, radius = blurValue.toFloat())
         // A failed load leaves the current background in place.
         blurredBitmap?.let {
             val bitmapDrawable = BitmapDrawable(activity.resources, it)

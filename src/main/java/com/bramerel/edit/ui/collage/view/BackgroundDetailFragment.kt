@@ -22,7 +22,7 @@ class BackgroundDetailFragment(
     private val context: Context,
     private val supportFragmentManager: FragmentManager,
     private val item: PhotoBackgroundCollection)
-    : BottomSheetDialogFragment() {
+    : Hilt_BackgroundDetailFragment() {
 
     private val viewModel by activityViewModels<PhotoCollageViewModel>()
     private lateinit var binding : LayoutFragmentBackgroundDetailBinding
@@ -72,7 +72,7 @@ class BackgroundDetailFragment(
                     binding.percent = 0
                     // The view model flag blocks every other collection's download until the
                     // observer sees this one reach 100.
-                    viewModel.setDownloading(true)
+                    viewModel.isDownloading = true
                 } else {
                     Toast.makeText(
                         context,
@@ -92,7 +92,7 @@ class BackgroundDetailFragment(
                     binding.backgroundCollection = item
                     binding.percent = 100
                     binding.isDownloading = false
-                    viewModel.setDownloading(false)
+                    viewModel.isDownloading = false
                 } else {
                     // This may bind null if the map has no entry for this collection.
                     binding.percent = it[item.id]

@@ -79,7 +79,7 @@ class BackgroundPickerFragment(
                     // Slot 0 of the adapter list is the empty string entry, so the image just
                     // inserted at the head of imageUrisBlur sits at adapter position 1, which is
                     // then selected.
-                    imageBlurAdapter.setUris(listOf("") + viewModel.imageUrisBlur)
+                    imageBlurAdapter.uris = listOf("") + viewModel.imageUrisBlur
                     imageBlurAdapter.setClickItem(1)
                     imageBlurAdapter.notifyDataSetChanged()
                 }
@@ -128,7 +128,7 @@ class BackgroundPickerFragment(
         binding.rcvGradientColor.layoutManager = LinearLayoutManager(hostContext, RecyclerView.HORIZONTAL, false)
         binding.rcvGradientColor.adapter = gradientAdapter
 
-        imageBlurAdapter.setUris(listOf("") + viewModel.imageUrisBlur)
+        imageBlurAdapter.uris = listOf("") + viewModel.imageUrisBlur
         binding.rcvBlend.layoutManager = LinearLayoutManager(hostContext, RecyclerView.HORIZONTAL, false)
         binding.rcvBlend.adapter = imageBlurAdapter
 
@@ -143,7 +143,7 @@ class BackgroundPickerFragment(
             // pushed onto the undo stack only while the background type is 3.
             override fun onStopTrackingTouch(p0: SeekBar?) {
                 p0?.let {
-                    viewModel.updateImageBlur(it.progress)
+                    viewModel.updateImageBlur(it.progress.toFloat())
                     if (viewModel.typeBackground == 3) {
                         viewModel.saveToStack()
                     }
@@ -168,12 +168,12 @@ class BackgroundPickerFragment(
     }
 
     private fun resetSolidAdapter() {
-        solidAdapter.setSelectedColorIndex(-1)
+        solidAdapter.selectedColorIndex = -1
         solidAdapter.notifyDataSetChanged()
     }
 
     private fun resetGradientAdapter() {
-        gradientAdapter.setSelectedIndex(-1)
+        gradientAdapter.selectedIndex = -1
         gradientAdapter.notifyDataSetChanged()
     }
 
@@ -193,9 +193,9 @@ class BackgroundPickerFragment(
             binding.layoutCenterColor.visibility = View.INVISIBLE
             binding.layoutCenterBackground.visibility = View.INVISIBLE
             if (viewModel.typeBackground == 3) {
-                imageBlurAdapter.setSelectedIndex(viewModel.idBGCurrent)
+                imageBlurAdapter.selectedIndex = viewModel.idBGCurrent
             } else {
-                imageBlurAdapter.setSelectedIndex(-1)
+                imageBlurAdapter.selectedIndex = -1
             }
             imageBlurAdapter.notifyDataSetChanged()
         } else if (it.id == -1 && it.name == "color") {
@@ -205,16 +205,16 @@ class BackgroundPickerFragment(
             // typeBackground 0 marks a solid color and 1 a gradient; idBGCurrent is the selected
             // index in whichever list matches, and the other list is cleared.
             if (viewModel.typeBackground == 0) {
-                solidAdapter.setSelectedColorIndex(viewModel.idBGCurrent)
-                gradientAdapter.setSelectedIndex(-1)
+                solidAdapter.selectedColorIndex = viewModel.idBGCurrent
+                gradientAdapter.selectedIndex = -1
 
             } else if (viewModel.typeBackground == 1) {
-                solidAdapter.setSelectedColorIndex(-1)
-                gradientAdapter.setSelectedIndex(viewModel.idBGCurrent)
+                solidAdapter.selectedColorIndex = -1
+                gradientAdapter.selectedIndex = viewModel.idBGCurrent
 
             } else {
-                solidAdapter.setSelectedColorIndex(-1)
-                gradientAdapter.setSelectedIndex(-1)
+                solidAdapter.selectedColorIndex = -1
+                gradientAdapter.selectedIndex = -1
             }
             solidAdapter.notifyDataSetChanged()
             gradientAdapter.notifyDataSetChanged()
@@ -235,11 +235,11 @@ class BackgroundPickerFragment(
                 // came from this same collection; otherwise another collection's index would
                 // highlight the wrong cell.
                 if (viewModel.typeBackground == 2 && viewModel.idBGCollectionCurrent == item.id) {
-                    it.setSelectedIndex(viewModel.idBGCurrent)
+                    it.selectedIndex = viewModel.idBGCurrent
                     it.notifyDataSetChanged()
 
                 } else {
-                    it.setSelectedIndex(-1)
+                    it.selectedIndex = -1
                     it.notifyDataSetChanged()
 
                 }

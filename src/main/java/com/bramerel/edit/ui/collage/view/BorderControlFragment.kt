@@ -88,7 +88,7 @@ class BorderControlFragment : Hilt_BorderControlFragment() {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     // Fires for programmatic changes as well as drags, so any progress set on the
                     // bar also reaches the view model.
-                    viewModel.updateBorderWidth(progress)
+                    viewModel.updateBorderWidth(progress.toFloat())
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -106,7 +106,7 @@ class BorderControlFragment : Hilt_BorderControlFragment() {
         binding.seekBarStroke.setOnSeekBarChangeListener(
             object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                    viewModel.updateStrokeWidth(progress)
+                    viewModel.updateStrokeWidth(progress.toFloat())
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -122,7 +122,7 @@ class BorderControlFragment : Hilt_BorderControlFragment() {
         binding.seekBarCorner.setOnSeekBarChangeListener(
             object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                    viewModel.updateCornerRadius(progress)
+                    viewModel.updateCornerRadius(progress.toFloat())
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {

@@ -37,7 +37,6 @@ import com.bramerel.edit.adapter.LayoutControlAdapter
 import com.bramerel.edit.adapter.PhotoFilterCategoryAdapter
 import com.bramerel.edit.adapter.PhotoFilterItemAdapter
 import com.bramerel.edit.adapter.RatioControlAdapter
-import com.bramerel.edit.base.BaseActivity
 import com.bramerel.edit.data.entity.PhotoCachedFilter
 import com.bramerel.edit.data.model.PhotoCollageGridBackground
 import com.bramerel.edit.databinding.LayoutActivityCollageBinding
@@ -69,7 +68,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class CollageActivity : BaseActivity(),
+class CollageActivity : Hilt_CollageActivity(),
     LayoutControlAdapter.OnItemClickCallback,
     BorderControlFragment.OnSeekBarChangedCallback,
     RatioControlAdapter.OnNewSelectedListener,
@@ -85,8 +84,7 @@ class CollageActivity : BaseActivity(),
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private lateinit var filterAdapter: PhotoFilterItemAdapter
     private lateinit var categoryAdapter: PhotoFilterCategoryAdapter
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -108,19 +106,19 @@ class CollageActivity : BaseActivity(),
         }
         layoutSelected = resultIntent.getIntExtra("COLLAGE_GRID_INDEX", -1)
         viewModel.initTypeShape(imageUris.size)
-        // The blur sources and the working image list start as the same list instance.
-        viewModel.imageUrisBlur = imageUris
+        // The blur sources are a copy, so adding one never shifts the collage's images.
+        viewModel.imageUrisBlur = imageUris.toMutableList()
         viewModel.imageUris = imageUris
         // One entry per image; -1L means no filter has been applied to that image.
         viewModel.imageFilter = MutableList(imageUris.size) { -1L }
         viewModel.idOldFilter = -1L
 
-        // Records the starting state so the first undo has something to return to.
-        viewModel.saveToStack()
-
         if (layoutSelected != -1) viewModel.updateLayoutSelected(
             layoutSelected
         )
+        // Records the starting state, with the requested layout, so the first undo has something
+        // to return to.
+        viewModel.saveToStack()
         // Fewer than two images cannot form a collage, so the activity closes before the content
         // view is inflated; binding stays uninitialised on this path and nothing below may touch
         // it.
@@ -165,9 +163,8 @@ class CollageActivity : BaseActivity(),
                     binding.cardViewControl.visibility = View.INVISIBLE
                     binding.layout_2.visibility = View.INVISIBLE
                     binding.filterReplaceBar.visibility = View.VISIBLE
-                    filterAdapter.setSelectedFilterId(
+                    filterAdapter.selectedFilterId =
                         viewModel.imageFilter[position]
-                    )
                     filterAdapter.notifyDataSetChanged()
                     viewModel.idOldFilter =
                         viewModel.imageFilter[position]
@@ -239,9 +236,8 @@ class CollageActivity : BaseActivity(),
                 // Undo and redo can change the selected image's filter, so the adapter highlight
                 // is re-read from the view model.
                 if (idImageSelected != -1) {
-                filterAdapter.setSelectedFilterId(
-                    viewModel.imageFilter[idImageSelected]
-                )}
+                filterAdapter.selectedFilterId =
+                    viewModel.imageFilter[idImageSelected]}
 
                 filterAdapter.notifyDataSetChanged()
             }
@@ -250,9 +246,8 @@ class CollageActivity : BaseActivity(),
                     viewModel.redo()
                 }
                 if (idImageSelected != -1) {
-                filterAdapter.setSelectedFilterId(
-                    viewModel.imageFilter[idImageSelected]
-                )}
+                filterAdapter.selectedFilterId =
+                    viewModel.imageFilter[idImageSelected]}
 
                 filterAdapter.notifyDataSetChanged()
             }
@@ -285,7 +280,7 @@ class CollageActivity : BaseActivity(),
             binding.filterBar.visibility = View.INVISIBLE
             // The choice is committed to the per-image filter list and pushed onto the undo stack
             // only when Done is pressed.
-            viewModel.imageFilter[idImageSelected] = filterAdapter.getSelectedFilterId()
+            viewModel.imageFilter[idImageSelected] = filterAdapter.selectedFilterId
             viewModel.saveToStack(-1, idImageSelected)
             viewModel.isSelectingFilter = false
         }
@@ -314,7 +309,7 @@ class CollageActivity : BaseActivity(),
             }
             viewModel.imageFilter[idImageSelected] = viewModel.idOldFilter
             binding.filterBar.visibility = View.INVISIBLE
-            filterAdapter.setSelectedFilterId(viewModel.imageFilter[idImageSelected])
+            filterAdapter.selectedFilterId = viewModel.imageFilter[idImageSelected]
             filterAdapter.notifyDataSetChanged()
         }
 
@@ -330,7 +325,7 @@ class CollageActivity : BaseActivity(),
 
     internal fun setupFilterUIEmpty() {
         filterAdapter = PhotoFilterItemAdapter(
-            onClickFilter = { filterAdapter.setSelectedFilter(filter = it) }
+            onClick = { filterAdapter.setSelectedFilter(filter = it) }
         )
         val filters = mutableListOf<PhotoCachedFilter>()
         // Placeholder entries with ids -2 to -6 and names "Filter 1" to "Filter 5"; they stay
@@ -366,22 +361,22 @@ class CollageActivity : BaseActivity(),
                 .toMap()
 
         categoryAdapter = PhotoFilterCategoryAdapter(
-            onCategorySelected = { category ->
+            onClick = { category ->
                 val index = categoryFirstIndexMap[category] ?: return@PhotoFilterCategoryAdapter
                 val layoutManager =
                     binding.filterListRecycler.layoutManager as LinearLayoutManager
                 layoutManager.scrollToPositionWithOffset(index, 0)
-                categoryAdapter.setSelectedCategory(category)
+                categoryAdapter.selectedCategory = category
 
             })
         binding.filterCategoryRecycler.adapter = categoryAdapter
         categoryAdapter.submitList(categories)
 
         filterAdapter = PhotoFilterItemAdapter(
-            onClickFilter = { selectedFilter ->
+            onClick = { selectedFilter ->
                 filterAdapter.setSelectedFilter(selectedFilter)
                 applyFilter(selectedFilter)
-                viewModel.imageFilter[idImageSelected] = filterAdapter.getSelectedFilterId()
+                viewModel.imageFilter[idImageSelected] = filterAdapter.selectedFilterId
                 viewModel.isSelectingFilter = true
             }
         )
@@ -397,8 +392,8 @@ class CollageActivity : BaseActivity(),
                 val lastVisible = layoutManager.findLastVisibleItemPosition()
                 val currentCategory = filterAdapter.currentList[lastVisible].categoryName
 
-                if (categoryAdapter.getSelectedCategory() != currentCategory) {
-                    categoryAdapter.setSelectedCategory(currentCategory)
+                if (categoryAdapter.selectedCategory != currentCategory) {
+                    categoryAdapter.selectedCategory = currentCategory
                     val newPos = categories.indexOf(currentCategory)
                     if (newPos != -1) {
                         binding.filterCategoryRecycler.smoothScrollToPosition(newPos)
@@ -409,7 +404,7 @@ class CollageActivity : BaseActivity(),
 
         if (categories.isNotEmpty()) {
             val firstCategory = categories.first()
-            categoryAdapter.setSelectedCategory(firstCategory)
+            categoryAdapter.selectedCategory = firstCategory
             val firstIndex = categoryFirstIndexMap[firstCategory] ?: 0
             // Offset in pixels from the start of the list when showing the first category.
             val offset = 16
@@ -448,9 +443,9 @@ class CollageActivity : BaseActivity(),
                 val file = File(photoCachedFilter.sourcePath)
                 val targetBitmap = originBitmap?.let {
                     Utils.applyFilter(
-                        mFilter = photoCachedFilter,
-                        originalBitmap = it,
-                        file = file,
+                        filter = photoCachedFilter,
+                        bitmap = it,
+                        filterFile = file,
                     )
                 }
                 if (targetBitmap != null) {
@@ -485,9 +480,9 @@ class CollageActivity : BaseActivity(),
                 val file = File(photoCachedFilter.sourcePath)
                 val targetBitmap = originBitmap?.let {
                     Utils.applyFilter(
-                        mFilter = photoCachedFilter,
-                        originalBitmap = it,
-                        file = file,
+                        filter = photoCachedFilter,
+                        bitmap = it,
+                        filterFile = file,
                     )
                 }
                 if (targetBitmap != null) {
@@ -503,7 +498,7 @@ class CollageActivity : BaseActivity(),
 
     private fun onBackPress() {
         val discardBottomSheetDialog =
-            DiscardBottomSheetDialog(onDiscardClicked = {
+            DiscardBottomSheetDialog(onConfirm = {
                 finish()
             })
         discardBottomSheetDialog.show(

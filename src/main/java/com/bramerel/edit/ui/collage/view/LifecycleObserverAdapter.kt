@@ -10,7 +10,7 @@ class LifecycleObserverAdapter<T>(private val function: (T) -> Unit) : Observer<
         function(t)
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters wrapping the same function are equal, so removing an observer finds the one

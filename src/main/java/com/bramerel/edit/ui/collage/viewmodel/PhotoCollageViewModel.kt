@@ -81,13 +81,13 @@ class PhotoCollageViewModel @Inject constructor(
 
     var idBGCurrent : Int = 0
 
-    var imageUris : List<String> = mutableListOf()
+    var imageUris : MutableList<String> = mutableListOf()
 
     var imageFilter : MutableList<Long> = mutableListOf()
 
     var idOldFilter : Long = -1
 
-    var imageUrisBlur : List<String> = mutableListOf()
+    var imageUrisBlur : MutableList<String> = mutableListOf()
 
     var idImageReplace : Int = -1
 
@@ -158,6 +158,7 @@ class PhotoCollageViewModel @Inject constructor(
                 it.setOuterBounds(displayBounds)
                 it.layout()
             }
+            updateLayoutList(layouts)
         }
     }
 
@@ -273,7 +274,7 @@ class PhotoCollageViewModel @Inject constructor(
         updateImageUris(state.imageUris)
         updateFilter(state.imageFilter)
         updateEnableUndoRedo()
-        updateImageBlur(state.blurStorage)
+        updateImageBlur(state.blurStorage.toFloat())
         _isUpdateBG.value = true
         idImageReplace = idReplace
         _isUpdateImageUris.value = idReplace != -1

@@ -92,7 +92,7 @@ class PhotoEditActivity : Hilt_PhotoEditActivity() {
     private fun showImageFromUri(imageUri: Uri, isInit: Boolean = false, filterId: Long? = null, isCroppedMode: Boolean = false) {
         ImageUtils.getTrueBitmap(this, imageUri)?.let { bitmap ->
             if (isInit) {
-                viewModel.setCurrentState(PhotoEditStackData(bitmap, imageUri))
+                viewModel.currentState = PhotoEditStackData(bitmap, imageUri)
             } else {
                 viewModel.updateStack(bitmap, imageUri, filterId, isCroppedMode)
             }
@@ -125,7 +125,7 @@ class PhotoEditActivity : Hilt_PhotoEditActivity() {
             setActiveControlsWidgetColor(ContextCompat.getColor(this@PhotoEditActivity, R.color.main))
             setFreeStyleCropEnabled(true)
             setCropFrameColor(Color.WHITE)
-            setCropFrameStrokeWidth(getDpToPx(2))
+            setCropFrameStrokeWidth(2.getDpToPx())
             setShowCropGrid(false)
         }
 

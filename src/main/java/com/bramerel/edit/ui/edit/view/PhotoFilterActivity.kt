@@ -51,12 +51,12 @@ class PhotoFilterActivity : Hilt_PhotoFilterActivity() {
             tempBitmap?.let {
                 // The starting state pairs the loaded bitmap with originalItem, so the undo
                 // history begins at the unfiltered image.
-                viewModel.setCurrentState(tempBitmap to originalItem)
+                viewModel.currentState = tempBitmap to originalItem
                 // The ImageView is touched from Main, because this block runs on IO.
                 lifecycleScope.launch(Dispatchers.Main) {
                     binding.imageEdit.setImageBitmap(it)
                 }
-                viewModel.setOriginalBitmap(it)
+                viewModel.originalBitmap = it
             }
         }
 
@@ -131,7 +131,7 @@ class PhotoFilterActivity : Hilt_PhotoFilterActivity() {
         // 5". Their ids never equal -1, so they are not treated as the original item.
         for (i in 2 .. 6) {
             noneFilterList.add(PhotoCachedFilter(id = -i.toLong(), name = "Filter ${i - 1}", categoryName = "",
-                thumbnailPath = "", lutPath = "", mappingPath = "", imageId = "", isPro = 0, sourcePath = ""))
+                thumbPath = "", sourcePath = ""))
         }
         binding.filterListRecycler.adapter = filterAdapter
         filterAdapter.submitList(noneFilterList)
@@ -154,7 +154,7 @@ class PhotoFilterActivity : Hilt_PhotoFilterActivity() {
             categoryToFirstIndex[selectedCategory]?.let { index ->
                 val layoutManager = binding.filterListRecycler.layoutManager as LinearLayoutManager
                 layoutManager.scrollToPositionWithOffset(index, 0)
-                categoryAdapter.setSelectedCategory(selectedCategory)
+                categoryAdapter.selectedCategory = selectedCategory
             }
         }
 
@@ -180,8 +180,8 @@ class PhotoFilterActivity : Hilt_PhotoFilterActivity() {
                 val categoryName =
                     filterAdapter.currentList[lastVisibleItemPosition].categoryName ?: return
 
-                if (categoryAdapter.getSelectedCategory() != categoryName) {
-                    categoryAdapter.setSelectedCategory(categoryName)
+                if (categoryAdapter.selectedCategory != categoryName) {
+                    categoryAdapter.selectedCategory = categoryName
                     val index = categories.indexOf(categoryName)
                     if (index != -1)
                         binding.filterCategoryRecycler.smoothScrollToPosition(index)
@@ -220,7 +220,7 @@ class PhotoFilterActivity : Hilt_PhotoFilterActivity() {
                 categories.first { it == selectedFilter.categoryName }
             }
 
-            categoryAdapter.setSelectedCategory(selectedCategory)
+            categoryAdapter.selectedCategory = selectedCategory
 
             val firstIndex = categoryToFirstIndex[selectedCategory] ?: 0
             val layoutManager = binding.filterListRecycler.layoutManager as LinearLayoutManager

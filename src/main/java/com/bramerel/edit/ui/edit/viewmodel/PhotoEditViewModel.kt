@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 
 import com.bramerel.edit.model.PhotoEditStackData
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import java.util.Stack
@@ -20,6 +21,7 @@ import javax.inject.Inject
  * Holds an undo/redo history of edit states. currentState must be assigned before updateStack,
  * undo or redo runs, or the lateinit access throws.
  */
+@HiltViewModel
 class PhotoEditViewModel @Inject constructor( @ApplicationContext val context: Context) : ViewModel(){
     lateinit var currentState: PhotoEditStackData
 

@@ -13,6 +13,7 @@ import com.bramerel.edit.data.entity.PhotoCachedFilter
 import com.bramerel.edit.data.repository.PhotoFilterRepository
 import com.bramerel.edit.utils.Utils
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import java.util.Stack
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
  * Keeps a separate undo/redo history of (bitmap, filter) pairs. currentState must be assigned
  * before any stack call.
  */
+@HiltViewModel
 class PhotoFilterViewModel @Inject constructor(@ApplicationContext val context: Context,
     private val photoApiService: PhotoApiService,
     private val repository: PhotoFilterRepository,

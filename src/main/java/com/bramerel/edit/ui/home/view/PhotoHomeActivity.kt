@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PhotoHomeActivity: PhotoBaseActivity(){
+class PhotoHomeActivity: Hilt_PhotoHomeActivity(){
     override fun isFullScreen(): Boolean {
         return true
     }

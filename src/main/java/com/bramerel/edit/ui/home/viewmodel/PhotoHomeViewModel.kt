@@ -13,10 +13,12 @@ import com.bramerel.edit.adapter.PhotoSpringMaskAdapter
 import com.bramerel.edit.adapter.PhotoTemplateCollectionAdapter
 import com.bramerel.edit.data.api.PhotoApiService
 import com.bramerel.edit.data.model.PhotoHomeTrending
+import com.bramerel.edit.data.model.PhotoRemoveBg
 import com.bramerel.edit.data.model.PhotoTemplate
 import com.bramerel.edit.data.model.PhotoTemplateCollection
 import com.bramerel.edit.model.PhotoBanner
 import com.bramerel.edit.ui.home.NavigationManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -24,12 +26,13 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PhotoHomeViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val photoApiService: PhotoApiService
 ) : ViewModel() {
     val frameShowAdsBanner = MutableLiveData<FrameLayout>()
-    private val photoBannerList: MutableList<PhotoBanner> = mutableListOf()
+    private val photoBannerList: MutableList<PhotoBanner?> = mutableListOf()
     val frameShowAdsCenter = MutableLiveData<Pair<FrameLayout, CardView>>()
     private val callbackPhotoSpringMaskAdapter = object : PhotoSpringMaskAdapter.Callback {
         override fun onShowAdsCenter(frameLayout: FrameLayout, parent: CardView) {
@@ -48,8 +51,8 @@ class PhotoHomeViewModel @Inject constructor(
     val collectionAdapter: PhotoTemplateCollectionAdapter = PhotoTemplateCollectionAdapter(context, this)
 
     // LiveData for data from API
-    private val _banners = MutableLiveData<List<PhotoBanner>>()
-    val banners: LiveData<List<PhotoBanner>> = _banners
+    private val _banners = MutableLiveData<List<PhotoBanner?>>()
+    val banners: LiveData<List<PhotoBanner?>> = _banners
 
     private val _springMask = MutableLiveData<List<PhotoTemplate>>()
     val springMask: LiveData<List<PhotoTemplate>> = _springMask
@@ -58,6 +61,10 @@ class PhotoHomeViewModel @Inject constructor(
 
     // LiveData for UI state
     val swipeDisabled = MutableLiveData<Boolean>(false) // Initial value false
+
+    // Trending page: the remove-bg before/after example and the collage previews as (photo count, layout index)
+    val removeBg = MutableLiveData<PhotoRemoveBg?>()
+    val collageGrids = mutableListOf<Pair<Int, Int>>()
 
     /**
      * initData and initBanners run on the main thread before any observer attaches, which is why
@@ -76,8 +83,8 @@ class PhotoHomeViewModel @Inject constructor(
     fun onOpenImagePickerCollageGrid(fromScreen: Int) {
         NavigationManager.goToImagePicker(
             context,
-            selectLimit = 9,
-            selectMode = "COLLAGE_GRID"
+            maxSelectable = 9,
+            target = "COLLAGE_GRID"
         )
     }
 
@@ -85,8 +92,8 @@ class PhotoHomeViewModel @Inject constructor(
     fun onOpenImagePickerCollageGrid(type: Int, index: Int) {
         NavigationManager.goToImagePicker(
             context,
-            selectLimit = 9,
-            selectMode = "COLLAGE_GRID",
+            maxSelectable = 9,
+            target = "COLLAGE_GRID",
             type = type,
             index = index
         )
@@ -94,11 +101,11 @@ class PhotoHomeViewModel @Inject constructor(
 
 
     fun onOpenImagePickerFilter(fromScreen: Int) {
-        NavigationManager.goToImagePicker(context, selectLimit = 1, selectMode = "EDIT")
+        NavigationManager.goToImagePicker(context, maxSelectable = 1, target = "EDIT")
     }
 
     fun onOpenImagePickerRemoveBG(fromScreen: Int) {
-        NavigationManager.goToImagePicker(context, selectLimit = 1, selectMode = "REMOVE_BG")
+        NavigationManager.goToImagePicker(context, maxSelectable = 1, target = "REMOVE_BG")
     }
 
     /**
@@ -130,8 +137,7 @@ class PhotoHomeViewModel @Inject constructor(
     }
 
     private fun randomCollageGrid() {
-        val dataList = mutableListOf<Pair<Int, Int>>()
-        dataList.add(Pair((1..9).random(), 1))
+        collageGrids.add(Pair((2..9).random(), 1))
     }
 
     /**
@@ -146,6 +152,7 @@ class PhotoHomeViewModel @Inject constructor(
                     (responseTrending.data as PhotoHomeTrending?)!!.photoTemplates
                 // The adapter gets the same list as the LiveData, so both show one source.
                 photoSpringMaskAdapter.submitList((responseTrending.data as PhotoHomeTrending?)!!.photoTemplates)
+                removeBg.value = responseTrending.data.photoRemoveBg
 
                 val responseTemplate = photoApiService.getHomeTemplate()
                 (_photo_templateCollection as MutableLiveData).value = responseTemplate.data
@@ -163,19 +170,19 @@ class PhotoHomeViewModel @Inject constructor(
 
         photoBannerList.addAll(listOf(
             PhotoBanner(
-                id = "1", drawable = R.drawable.banner_1,
+                id = "1", url = R.drawable.banner_1,
                 {
                     onOpenImagePickerCollageGrid(1)
                 }
             ),
             PhotoBanner(
-                id = "2", drawable = R.drawable.banner_2,
+                id = "2", url = R.drawable.banner_2,
                 {
                     onOpenTemplate(1)
                 }
             ),
             PhotoBanner(
-                id = "3", drawable = R.drawable.banner_3,
+                id = "3", url = R.drawable.banner_3,
                 {
                     onOpenImagePickerRemoveBG(1)
                 }
@@ -183,9 +190,9 @@ class PhotoHomeViewModel @Inject constructor(
         ))
 
         (_banners as MutableLiveData).value = photoBannerList
-        // Submitting banners.value hands over the mutable photoBannerList itself, so later add
-        // calls change the list the adapter already holds.
-        photoBannerAdapter.submitList(banners.value)
+        // A copy is submitted: ListAdapter ignores a list it already holds, and later add calls
+        // must not change the adapter's list behind its back.
+        photoBannerAdapter.submitList(banners.value?.toList())
 
     }
 
@@ -193,10 +200,10 @@ class PhotoHomeViewModel @Inject constructor(
      * pos must lie in 0..size of the current list, else add throws IndexOutOfBoundsException. The
      * same list instance is re-posted, so observers that compare by reference see no new object.
      */
-    fun addNativeToBannerList(photoBanner: PhotoBanner, pos: Int) {
+    fun addNativeToBannerList(photoBanner: PhotoBanner?, pos: Int) {
         photoBannerList.add(pos,photoBanner)
         (_banners as MutableLiveData).value = photoBannerList
-        photoBannerAdapter.submitList(banners.value)
+        photoBannerAdapter.submitList(banners.value?.toList())
 
     }
 

@@ -43,8 +43,8 @@ class PhotoAlbumsFragment : Hilt_PhotoAlbumsFragment() {
         binding.photoView.visibility = View.VISIBLE
     }
 
-    private val imageAdapter = PhotoImageGridAdapter(click = {
-    }, imageClick = {
+    private val imageAdapter = PhotoImageGridAdapter(openCamera = {
+    }, onImageClick = {
         // Handle image click
         callback?.onImageSelect()
         viewModel.onImageClicked(it)
@@ -80,7 +80,7 @@ class PhotoAlbumsFragment : Hilt_PhotoAlbumsFragment() {
 
         viewModel.allImages.observe(viewLifecycleOwner) {
             // Filter out images that are not shown or are camera images
-            val filteredImages = it.filter { image -> image.isShow && !image.isCamera }
+            val filteredImages = it.filter { image -> image.show && !image.isCamera }
             // The scroll runs after the diff is applied, so the new list starts at its first item.
             imageAdapter.submitList(filteredImages) {
                 // Scroll to the top of the list

@@ -23,7 +23,7 @@ import com.bramerel.edit.ui.removebg.PhotoRemoveBackgroundActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PhotoImagePickerActivity : AppCompatActivity(),PhotoAllPhotosFragment.Callback {
+class PhotoImagePickerActivity : Hilt_PhotoImagePickerActivity(),PhotoAllPhotosFragment.Callback {
     private lateinit var binding: LayoutActivityImagePickerBinding
     private val viewModel: PhotoImagePickerViewModel by viewModels()
     private var target: String = ""
@@ -52,7 +52,7 @@ class PhotoImagePickerActivity : AppCompatActivity(),PhotoAllPhotosFragment.Call
 
         // Handle Max Selectable Logic
         val maxSelectable = intent.getIntExtra("MAX_SELECTABLE", 1)
-        viewModel.setMaxSelectable(maxSelectable)
+        viewModel.maxSelectable = maxSelectable
 
         // Collage Grid Logic
         collageGridType = intent.getIntExtra("COLLAGE_GRID_TYPE", -1)

@@ -11,10 +11,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.bramerel.edit.model.PhotoAlbum
 import com.bramerel.edit.model.PhotoMediaImage
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Locale
 import javax.inject.Inject
 
+@HiltViewModel
 class PhotoImagePickerViewModel @Inject constructor(
     @ApplicationContext val context: Context
 ) : ViewModel() {

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt needs this annotation to supply the view model through viewModels().
  */
 @AndroidEntryPoint
-class PhotoTemplateActivity : ComponentActivity() {
+class PhotoTemplateActivity : Hilt_PhotoTemplateActivity() {
 
     private lateinit var binding: LayoutActivityTemplateBinding
     private val viewModel: TemplateViewModel by viewModels()
@@ -69,7 +69,7 @@ class PhotoTemplateActivity : ComponentActivity() {
 
     private fun setupRecyclerViews() {
         templateAdapter =
-            PhotoChooseTemplateAdapter(onClick = { template ->
+            PhotoChooseTemplateAdapter(onClickDownload = { template ->
                 if (downloadProgressMap.isEmpty()) {
                     // Templates with status "Try" are downloaded first. Others open the editor
                     // only after storage permissions are granted.
@@ -88,7 +88,7 @@ class PhotoTemplateActivity : ComponentActivity() {
         binding.templateRecyclerView.adapter = templateAdapter
         binding.templateRecyclerView.layoutManager = GridLayoutManager(this, 2, RecyclerView.VERTICAL, false)
 
-        tabAdapter = PhotoCollectionTabAdapter(onTabSelected = { collectionName, position ->
+        tabAdapter = PhotoCollectionTabAdapter(onClick = { collectionName, position ->
             viewModel.filterByCollection(collectionName)
             binding.tabRecyclerView.smoothScrollToPosition(position)
         })
@@ -102,6 +102,7 @@ class PhotoTemplateActivity : ComponentActivity() {
 
     private fun observeViewModel(collectionName: String) {
         viewModel.collections.observe(this) { collections ->
+            collections ?: return@observe
             val tabNames = listOf("All") + collections.map { it.name }
             tabAdapter.submitList(tabNames)
             // The "All" tab is prepended, so collection indices shift by one. A collection at

@@ -11,6 +11,7 @@ import com.bramerel.edit.data.entity.PhotoCachedFilter
 import com.bramerel.edit.data.repository.PhotoFilterRepository
 import com.bramerel.edit.model.PhotoFilterStackData
 import com.bramerel.edit.utils.Utils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Stack
 import javax.inject.Inject
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PhotoMakeTemplateViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     private val photoApiService: PhotoApiService,
@@ -101,9 +103,9 @@ class PhotoMakeTemplateViewModel @Inject constructor(
             redoStack.push(currentState)
             currentState = undoStack.pop()
             updateUndoRedoState()
-            // A copy is returned so callers cannot alter the stored current state; only imageIndex
-            // differs from it.
-            return currentState.copy(imageIndex = indexMustReset)
+            // A copy is returned so callers cannot alter the stored current state; only
+            // indexMustReset differs from it.
+            return currentState.copy(indexMustReset = indexMustReset)
         }
         return null
     }

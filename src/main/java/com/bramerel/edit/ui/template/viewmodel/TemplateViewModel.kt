@@ -13,12 +13,14 @@ import com.bramerel.edit.utils.FileDownloader
 
 import java.io.File
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class TemplateViewModel @Inject constructor(
     private val templateIdStore: TemplateIdStore,
     private val photoApiService: PhotoApiService

@@ -1,0 +1,10 @@
+package com.bramerel.edit.ui.edit.viewmodel;
+
+/**
+ * Class-name key for the key-module entry; it must match the binds entry string.
+ */
+public final class PhotoEditViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static String lazyClassKeyName = "com.bramerel.edit.ui.edit.viewmodel.PhotoEditViewModel";
+
+  static PhotoEditViewModel keepFieldType;
+}
