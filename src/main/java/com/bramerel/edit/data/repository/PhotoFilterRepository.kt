@@ -6,6 +6,7 @@ import com.bramerel.edit.data.entity.PhotoCachedFilter
 import com.bramerel.edit.data.model.PhotoFilter
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
+import java.io.IOException
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.io.writeBytes
@@ -103,6 +104,11 @@ class PhotoFilterRepository @Inject constructor(
         if (!file.exists()) {
             val request = Request.Builder().url(url).build()
             val response = OkHttpClient().newCall(request).execute()
+            // An error status (e.g. 404) fails the download instead of saving the error page as the image.
+            if (!response.isSuccessful) {
+                response.close()
+                throw IOException("HTTP ${response.code} for $url")
+            }
             // If the body is null nothing is written, yet the path is still returned, so the
             // stored path can point to a file that does not exist.
             response.body?.bytes()?.let { file.writeBytes(it) }

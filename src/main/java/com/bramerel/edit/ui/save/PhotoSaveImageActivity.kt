@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.flexbox.FlexDirection
@@ -30,6 +31,17 @@ class PhotoSaveImageActivity : BaseActivity() {
         ActivityResultContracts.StartActivityForResult()
     ) {
         isProcess = false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // A recreated screen shows the picture it already stored instead of saving it again.
+        savedUri = savedInstanceState?.getParcelable("SAVED_URI")
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("SAVED_URI", savedUri)
     }
 
     override fun initView() {
@@ -73,6 +85,7 @@ class PhotoSaveImageActivity : BaseActivity() {
     }
 
     private fun handleInputIntent() {
+        savedUri?.let { return setupShareUI(it) }
 
         // 1. Bitmap qua Intent (Parcelable)
         var bitmap =

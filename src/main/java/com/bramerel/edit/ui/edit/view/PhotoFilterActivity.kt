@@ -93,7 +93,7 @@ class PhotoFilterActivity : Hilt_PhotoFilterActivity() {
             postTracking("Click_Filter_Done")
             // Each press writes a new file in cacheDir named with the current time in
             // milliseconds, so earlier results are not overwritten.
-            val file = File(cacheDir, "filtered_${System.currentTimeMillis()}.jpg") // lưu ở cache
+            val file = File(cacheDir, "filtered_${System.currentTimeMillis()}.png") // lưu ở cache
             val resultUri = Uri.fromFile(file)
             saveBitmapToUri(viewModel.currentState.first, resultUri!!)
 
@@ -112,7 +112,7 @@ class PhotoFilterActivity : Hilt_PhotoFilterActivity() {
     private fun saveBitmapToUri(bitmap: Bitmap, uri: Uri) {
         try {
             contentResolver.openOutputStream(uri)?.use { out ->
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out)
+                bitmap.compress(Bitmap.CompressFormat.PNG, 95, out)
             }
         } catch (e: Exception) {
             // A failed write is only logged, and RESULT_OK is still returned with the URI.

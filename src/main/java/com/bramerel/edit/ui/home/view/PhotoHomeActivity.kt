@@ -89,6 +89,8 @@ class PhotoHomeActivity: Hilt_PhotoHomeActivity(){
         // status is true.
         val configPushUpdate: PushUpdate = Hawk.get("config_update_version", PushUpdate())
         if (configPushUpdate.status){
+            // A sheet restored after recreation has lost its update and callback: replace it.
+            supportFragmentManager.fragments.filterIsInstance<PushUpdateBottomSheet>().forEach { it.dismissAllowingStateLoss() }
             val dialog = PushUpdateBottomSheet.newInstance(configPushUpdate, object : PushUpdateBottomSheet.Callback{
                 override fun onLinkToStore() {
                     linkToStore(this@PhotoHomeActivity, configPushUpdate.newPackage)

@@ -125,7 +125,8 @@ class PhotoImagePickerViewModel @Inject constructor(
             }
         }
 
-        if (imageList.isEmpty()) return
+        // An empty gallery still gets the camera tile, so a first photo can be taken.
+        if (imageList.isEmpty()) return _allImages.postValue(listOf(PhotoMediaImage(uri = Uri.EMPTY, album = "", show = true)))
 
         // The query sorts by DATE_MODIFIED descending, so first() gives each album its newest
         // image as cover.

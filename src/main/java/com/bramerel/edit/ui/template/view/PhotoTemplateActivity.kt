@@ -141,6 +141,8 @@ class PhotoTemplateActivity : Hilt_PhotoTemplateActivity() {
 
                 is DownloadState.Failed -> {
                     downloadProgressMap.remove(it.templateId.toInt())
+                    val index = templateAdapter.currentList.indexOfFirst { t -> t.id == it.templateId }
+                    if (index != -1) templateAdapter.notifyItemChanged(index)
                 }
 
                 else -> {}
