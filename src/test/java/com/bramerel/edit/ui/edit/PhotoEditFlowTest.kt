@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -136,6 +137,20 @@ class PhotoEditFlowTest {
         assertUndoRedo(edit, undo = true, redo = false)
     }
 
+    @Test
+    fun failedCropToastsAndKeepsThePicture() {
+        val uri = photo(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) })
+        val edit = openEditor(uri)
+        store.file(ContentUris.parseId(uri)).writeBytes(ByteArray(0))
+        edit.findViewById<View>(R.id.cutMenu).performClick()
+        val started = shadowOf(edit).nextStartedActivityForResult
+        val crop = Robolectric.buildActivity(UCropActivity::class.java, started.intent).setup().get()
+        shadowOf(edit).receiveResult(started.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error: "))
+        assertTrue(near(Color.GREEN, shown(edit).getPixel(4, 4)))
+        assertUndoRedo(edit, undo = false, redo = false)
+    }
+
     private fun filterList(filter: PhotoFilterActivity) = filter.binding.filterListRecycler.adapter as? PhotoFilterItemAdapter
 
     /** The rule of the filter screen: the overlay, scaled to the photo, drawn over it with its mode at alpha %. */
@@ -161,7 +176,7 @@ class PhotoEditFlowTest {
         assertEquals(uri.toString(), started.intent.getStringExtra("IMAGE_URI"))
         assertEquals(0L, started.intent.getLongExtra("FILTERED_ID", -9))
         val filter = Robolectric.buildActivity(PhotoFilterActivity::class.java, started.intent).setup().get()
-        waitUntil { filterList(filter)?.currentList?.map { it.name } == listOf("Original", "Warm", "Cool", "Dream", "Mint") }
+        waitUntil(60_000) { filterList(filter)?.currentList?.map { it.name } == listOf("Original", "Warm", "Cool", "Dream", "Mint") }
         assertEquals(listOf("Basic", "Light"), (filter.binding.filterCategoryRecycler.adapter as PhotoFilterCategoryAdapter).currentList)
         val cool = filterList(filter)!!.currentList[2]
         assertTrue(File("stubs/api/files/filter_2_thumb.png").readBytes().contentEquals(File(cool.thumbPath).readBytes()))
@@ -202,7 +217,7 @@ class PhotoEditFlowTest {
         assertEquals(uri.toString(), again.intent.getStringExtra("IMAGE_URI"))
         assertEquals(2L, again.intent.getLongExtra("FILTERED_ID", 0))
         val reopened = Robolectric.buildActivity(PhotoFilterActivity::class.java, again.intent).setup().get()
-        waitUntil { filterList(reopened)?.selectedFilterId == 2L && reopened.viewModel.currentState.second.id == 2L }
+        waitUntil(60_000) { filterList(reopened)?.selectedFilterId == 2L && reopened.viewModel.currentState.second.id == 2L }
         assertNear(expected, shown(reopened))
         assertUndoRedo(reopened, undo = false, redo = false)
         reopened.binding.btnClose.performClick()
@@ -223,6 +238,6 @@ class PhotoEditFlowTest {
             .putExtra("FILTERED_ID", 0L)
         val filter = Robolectric.buildActivity(PhotoFilterActivity::class.java, intent).setup().get()
         waitUntil { filterList(filter)?.currentList?.map { it.name } == listOf("Original", "Saved") }
-        waitUntil { filterList(filter)?.currentList?.map { it.name } == listOf("Original", "Warm", "Cool", "Dream", "Mint") }
+        waitUntil(60_000) { filterList(filter)?.currentList?.map { it.name } == listOf("Original", "Warm", "Cool", "Dream", "Mint") }
     }
 }

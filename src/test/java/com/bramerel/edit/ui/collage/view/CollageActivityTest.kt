@@ -45,6 +45,7 @@ class CollageActivityTest {
 
     private val store by lazy { FakeMediaStore.install() }
     private val wait = 90_000L
+    private val SLATE = Color.rgb(70, 110, 150)
 
     private fun photo(color: Int) = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
     private fun add(bitmap: Bitmap) = store.addImage(bitmap, "Camera").toString()
@@ -240,8 +241,8 @@ class CollageActivityTest {
         assertEquals(View.VISIBLE, activity.binding.filterReplaceBar.visibility)
 
         activity.binding.btnReplace.performClick()
-        activity.pick(add(photo(Color.BLUE)))
-        activity.awaitCells(0, Color.BLUE, Color.GREEN)
+        activity.pick(add(photo(SLATE)))
+        activity.awaitCells(0, SLATE, Color.GREEN)
 
         activity.binding.btnFilter.performClick()
         assertEquals(View.VISIBLE, activity.binding.filterBar.visibility)
@@ -250,16 +251,16 @@ class CollageActivityTest {
         assertTrue(activity.binding.filterCategoryRecycler.adapter!!.itemCount > 0)
         screenshot(activity, "collage_filter")
         val centre = { activity.pixel(first.first, first.second) }
-        filters.click(1)
-        waitUntil(wait) { centre() != Color.BLUE }
+        filters.click(2)
+        waitUntil(wait) { centre() != SLATE }
         val filtered = centre()
         assertEquals(Color.GREEN, activity.pixel(second.first, second.second))
         activity.binding.btnCloseFilter.performClick()
-        waitUntil(wait) { centre() == Color.BLUE }
+        waitUntil(wait) { centre() == SLATE }
         assertEquals(View.INVISIBLE, activity.binding.filterBar.visibility)
 
         activity.binding.btnFilter.performClick()
-        filters.click(1)
+        filters.click(2)
         waitUntil(wait) { centre() == filtered }
         activity.binding.btnDoneFilter.performClick()
         assertEquals(View.INVISIBLE, activity.binding.filterBar.visibility)
@@ -287,18 +288,18 @@ class CollageActivityTest {
         val (first, _) = activity.centres(2, 0)
         activity.tap(first.first, first.second)
         activity.binding.btnReplace.performClick()
-        activity.pick(add(photo(Color.BLUE)))
-        activity.awaitCells(0, Color.BLUE, Color.GREEN)
+        activity.pick(add(photo(SLATE)))
+        activity.awaitCells(0, SLATE, Color.GREEN)
         activity.binding.btnFilter.performClick()
         val filters = activity.binding.filterListRecycler
         activity.awaitFilters()
-        filters.click(1)
-        waitUntil(wait) { activity.pixel(first.first, first.second) != Color.BLUE }
+        filters.click(2)
+        waitUntil(wait) { activity.pixel(first.first, first.second) != SLATE }
         val filtered = activity.pixel(first.first, first.second)
         activity.binding.btnDoneFilter.performClick()
 
         undo.performClick()
-        activity.awaitCells(0, Color.BLUE, Color.GREEN)
+        activity.awaitCells(0, SLATE, Color.GREEN)
         undo.performClick()
         activity.awaitCells(0, Color.RED, Color.GREEN)
         undo.performClick()
