@@ -153,6 +153,7 @@ class BackgroundPickerFragment(
         })
 
         viewModel.blurImage.observe(viewLifecycleOwner) {
+            binding.seekBarBlur.progress = it
             imageBlurAdapter.updateBlur()
         }
     }
