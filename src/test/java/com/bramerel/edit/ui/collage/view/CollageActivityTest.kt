@@ -23,9 +23,11 @@ import com.bramerel.edit.ui.collage.assets.BrushColorAsset
 import com.bramerel.edit.ui.collage.utils.CollageUtils
 import com.bramerel.edit.ui.picker.view.PhotoImagePickerActivity
 import com.bramerel.edit.ui.save.PhotoSaveImageActivity
+import com.bumptech.glide.Glide
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +48,10 @@ class CollageActivityTest {
     private val store by lazy { FakeMediaStore.install() }
     private val wait = 90_000L
     private val SLATE = Color.rgb(70, 110, 150)
+
+    /** Glide outlives a test: its memory cache would give the next test's same-named photos the old pixels. */
+    @After
+    fun forgetGlide() = Glide.tearDown()
 
     private fun photo(color: Int) = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
     private fun add(bitmap: Bitmap) = store.addImage(bitmap, "Camera").toString()
