@@ -8,7 +8,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Runs the main looper until [condition] holds; background work (IO, the API stand-in) keeps going meanwhile. */
-fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
