@@ -63,6 +63,8 @@ class RatioControlAdapter constructor(
         init {
             binding.root.setOnClickListener {
                 val currentPosition = bindingAdapterPosition
+                // A tap while the rebind is still pending has no position yet.
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Only a new position updates the state and the listener, then rebinds every row
                 // so the highlight moves.
                 if (lastSelectedView != currentPosition) {

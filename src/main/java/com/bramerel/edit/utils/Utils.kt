@@ -27,6 +27,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
@@ -35,12 +36,13 @@ object Utils {
         var lastException: Exception? = null
 
         // The timeout covers all attempts together, not each one. The calling thread is blocked
-        // until an attempt succeeds, every attempt fails, or the timeout ends.
+        // until an attempt succeeds, every attempt fails, or the timeout ends; at the timeout the
+        // running attempt's thread is interrupted, so a blocking call gives up.
         runBlocking {
             withTimeout(timeout) {
                 repeat(times) {
                     try {
-                        block()
+                        runInterruptible(Dispatchers.IO) { block() }
                         // Cleared on success so the rethrow below is skipped even if earlier
                         // attempts failed.
                         lastException = null

@@ -7,7 +7,9 @@ import com.bramerel.edit.data.repository.PhotoBackgroundRepository
 import com.bramerel.edit.data.repository.PhotoFilterRepository
 import com.bramerel.edit.di.DatabaseModule
 import com.bramerel.edit.di.NetworkModule
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetSocketAddress
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -81,5 +83,27 @@ class DataSyncTest {
         val row = db.backgroundDao().getAll().single()
         assertDownloaded(ok, row.thumbPath)
         assertEquals("", row.sourcePath)
+    }
+
+    /** A background whose image failed once (a server error) is fetched again by the next sync. */
+    @Test
+    fun aFailedBackgroundImageIsFetchedAgain() = runBlocking {
+        val ok = "http://127.0.0.1:8765/files/bg_1.png"
+        var requests = 0
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/bg.png") { exchange ->
+                val bytes = URL(ok).readBytes()
+                if (requests++ == 0) exchange.sendResponseHeaders(500, -1) else exchange.sendResponseHeaders(200, bytes.size.toLong())
+                exchange.responseBody.use { if (requests > 1) it.write(bytes) }
+            }
+            start()
+        }
+        val flaky = listOf(PhotoCollageGridBackground(8, "Flaky", ok, "http://127.0.0.1:${server.address.port}/bg.png", 1))
+        val repository = PhotoBackgroundRepository(db.backgroundDao(), app)
+        repository.syncCollectionData(flaky) {}
+        assertEquals("", db.backgroundDao().getAll().single().sourcePath)
+        repository.syncCollectionData(flaky) {}
+        server.stop(0)
+        assertDownloaded(ok, db.backgroundDao().getAll().single().sourcePath)
     }
 }

@@ -55,18 +55,18 @@ class PhotoBackgroundRepository @Inject constructor(
                 val deferredList = backgrounds.map { item ->
                     async {
                         // Items without a cached row download both images; an unchanged URL keeps
-                        // the stored path even when that path is empty.
+                        // the stored path, and an empty path (a failed download) is tried again.
                         val cached = cachedMap[item.id]
                         var thumbPath = cached?.thumbPath.orEmpty()
                         var sourcePath = cached?.sourcePath.orEmpty()
 
                         // 检测 thumbUrl 是否变化
-                        if (cached == null || cached.thumbUrl != item.thumbUrl) {
+                        if (cached == null || cached.thumbUrl != item.thumbUrl || thumbPath.isEmpty()) {
                             thumbPath = downloadImageToLocal(context, item.thumbUrl)
                         }
 
                         // 检测 sourceUrl 是否变化
-                        if (cached == null || cached.sourceUrl != item.sourceUrl) {
+                        if (cached == null || cached.sourceUrl != item.sourceUrl || sourcePath.isEmpty()) {
                             sourcePath = downloadImageToLocal(context, item.sourceUrl)
                         }
                         // 构建新的 entity
@@ -117,8 +117,8 @@ class PhotoBackgroundRepository @Inject constructor(
             // share one file.
             val fileName = "${url.hashCode()}.jpg"
             val file = downloadImageToCache(context, url, fileName)
-            // A failed download yields an empty path, which is still stored in the entity; since
-            // the URL then matches, later syncs do not retry it.
+            // A failed download yields an empty path, which is still stored in the entity; later
+            // syncs retry it because the path is empty.
             file?.absolutePath ?: ""
         }
     }

@@ -1,6 +1,7 @@
 package com.bramerel.edit.ui.save
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.bramerel.edit.R
 import com.bramerel.edit.model.PhotoShareApp
 import com.bramerel.edit.utils.BaseAdapter
@@ -36,8 +37,8 @@ class PhotoShareAppAdapter (
         super.onBindViewHolder(holder, position)
 
         holder.binding.root.setOnClickListener {
-            // Reads the item at click time using the position bound for this holder.
-            onClick(getItem(position))
+            // Reads the item at click time at the holder's current position, if it still has one.
+            holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onClick(getItem(it)) }
         }
     }
 }

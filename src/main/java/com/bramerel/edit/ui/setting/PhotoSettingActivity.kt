@@ -19,11 +19,11 @@ class PhotoSettingActivity : BaseActivity() {
         binding = LayoutActivitySettingBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // Padding is applied to the app bar only, so the bar extends under the system bars while
-        // its content stays clear of them.
+        // Padding is applied to the app bar only, so the bar extends under the status bar while
+        // its content stays clear of it; the navigation bar at the bottom adds no padding.
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.appbar_setting)) { v, insets ->
             val sb = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            v.setPadding(sb.left, sb.top, sb.right, sb.bottom)
+            v.setPadding(sb.left, sb.top, sb.right, 0)
             // Returning the insets unconsumed lets child views still receive them.
             insets
         }

@@ -90,8 +90,13 @@ public class CropRatioAdapter extends RecyclerView.Adapter<CropRatioAdapter.View
             // Only items with a non-zero index get the ratio background.
             if (item.index != 0) {
                 background.setBackgroundResource(item.backgroundRes);
+                // A row recycled from the free-ratio item gets the layout's 32dp icon back.
+                float density = icon.getResources().getDisplayMetrics().density;
+                icon.getLayoutParams().width = icon.getLayoutParams().height = (int) (32 * density);
+                icon.requestLayout();
             } else {
                 // The free-ratio item shows a fixed 24dp icon instead of a background
+                background.setBackground(null);
                 ViewGroup.LayoutParams lp = icon.getLayoutParams();
                 Resources resources = icon.getResources();
                 float scale = resources.getDisplayMetrics().density;

@@ -40,7 +40,7 @@ public class CropRatioRecyclerView extends RecyclerView {
         // specially, so it must stay on this item.
         defaultList.add(new CropRatioItem(1, 1, getContext().getString(R.string.ratio), R.drawable.crop_free, R.drawable.crop_free_selected, R.drawable.crop_11_bg, 0, true));
         // Indices must match list order and stay unique, because selection is matched by index.
-        defaultList.add(new CropRatioItem(1, 1, "1:1", R.drawable.crop_45, R.drawable.crop_45_selected, R.drawable.crop_11_bg, 1));
+        defaultList.add(new CropRatioItem(1, 1, "1:1", R.drawable.crop_11, R.drawable.crop_11_selected, R.drawable.crop_11_bg, 1));
         defaultList.add(new CropRatioItem(4, 5, "4:5", R.drawable.crop_45, R.drawable.crop_45_selected, R.drawable.crop_45_bg, 2));
         defaultList.add(new CropRatioItem(5, 4, "5:4", R.drawable.crop_54, R.drawable.crop_54_selected, R.drawable.crop_54_bg, 3));
         defaultList.add(new CropRatioItem(3, 4, "3:4", R.drawable.crop_34, R.drawable.crop_34_selected, R.drawable.crop_34_bg, 4));

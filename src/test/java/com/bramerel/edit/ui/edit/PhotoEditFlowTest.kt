@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.bramerel.edit.R
 import com.bramerel.edit.adapter.PhotoFilterCategoryAdapter
@@ -31,6 +32,8 @@ import com.bramerel.edit.ui.edit.view.PhotoFilterActivity
 import com.bramerel.edit.ui.save.PhotoSaveImageActivity
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
+import com.yalantis.ucrop.view.adapter.CropRatioAdapter
+import com.yalantis.ucrop.view.widget.CropRatioRecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -135,6 +138,18 @@ class PhotoEditFlowTest {
         edit.findViewById<View>(R.id.btnRedo).performClick()
         assertTrue(cropped.sameAs(shown(edit)))
         assertUndoRedo(edit, undo = true, redo = false)
+
+        // A ratio strip row recycled between the free item and a ratio keeps neither one's look.
+        val strip = CropRatioRecyclerView(crop)
+        val ratios = strip.adapter as CropRatioAdapter
+        val row = ratios.createViewHolder(strip, 0)
+        val view = (row as RecyclerView.ViewHolder).itemView
+        val icon = view.findViewById<View>(R.id.imageRatio)
+        ratios.bindViewHolder(row, 0)
+        ratios.bindViewHolder(row, 1)
+        assertEquals((32 * crop.resources.displayMetrics.density).toInt(), icon.layoutParams.width)
+        ratios.bindViewHolder(row, 0)
+        assertNull(view.findViewById<View>(R.id.imageBg).background)
     }
 
     @Test
@@ -227,16 +242,17 @@ class PhotoEditFlowTest {
     }
 
     @Test
-    fun cachedFiltersShowFirstThenTheServerListReplacesThem() {
+    fun cachedFiltersShowFirstThenTheServerListReplacesThemAndAGoneFilterSelectsTheOriginal() {
         Room.databaseBuilder(app, AppDatabase::class.java, "photo_editor.db").build().apply {
             runBlocking { cachedFilterDao().insertAll(listOf(PhotoCachedFilter(1, name = "Saved", categoryName = "Old"))) }
             close()
         }
         val intent = Intent(app, PhotoFilterActivity::class.java)
             .putExtra("IMAGE_URI", photo(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)).toString())
-            .putExtra("FILTERED_ID", 0L)
+            .putExtra("FILTERED_ID", 9L)
         val filter = Robolectric.buildActivity(PhotoFilterActivity::class.java, intent).setup().get()
         waitUntil { filterList(filter)?.currentList?.map { it.name } == listOf("Original", "Saved") }
         waitUntil(60_000) { filterList(filter)?.currentList?.map { it.name } == listOf("Original", "Warm", "Cool", "Dream", "Mint") }
+        assertEquals(-1L, filterList(filter)!!.selectedFilterId)
     }
 }

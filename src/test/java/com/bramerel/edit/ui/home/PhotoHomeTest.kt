@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bramerel.edit.R
+import com.bramerel.edit.model.PhotoBanner
 import com.bramerel.edit.testutil.screenshot
 import com.bramerel.edit.testutil.waitUntil
 import com.bramerel.edit.ui.home.view.PhotoHomeActivity
@@ -85,6 +86,14 @@ class PhotoHomeTest {
         assertEquals(1, list(R.id.recyclerViewCollage).adapter!!.itemCount)
         assertEquals(2, list(R.id.recyclerViewSpringMark).adapter!!.itemCount)
         screenshot(home, "home_trending")
+        // A banner added later reaches the banner adapter as a change it is told of.
+        val banners = ViewModelProvider(home)[PhotoHomeViewModel::class.java].photoBannerAdapter
+        var inserted = 0
+        banners.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += itemCount }
+        })
+        ViewModelProvider(home)[PhotoHomeViewModel::class.java].addNativeToBannerList(PhotoBanner("native", 0) {}, 1)
+        waitUntil { inserted == 1 && banners.currentList[1]?.id == "native" }
 
         templates()
         assertEquals(1, pager.currentItem)

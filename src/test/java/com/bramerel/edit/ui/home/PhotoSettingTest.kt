@@ -4,6 +4,9 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.bramerel.edit.R
 import com.bramerel.edit.testutil.screenshot
 import com.bramerel.edit.ui.setting.PhotoSettingActivity
@@ -45,6 +48,10 @@ class PhotoSettingTest {
     @Test
     fun settingsActions() {
         screenshot(settings, "setting")
+        // Edge to edge, the app bar clears the status bar and takes no room for the navigation bar.
+        val bar = settings.findViewById<View>(R.id.appbar_setting)
+        ViewCompat.dispatchApplyWindowInsets(bar, WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 24, 0, 48)).build())
+        assertEquals(24 to 0, bar.paddingTop to bar.paddingBottom)
         assertEquals("https://policy.example/privacy.html", open(R.id.setting_privacy_policy)!!.dataString)
         assertEquals("market://details?id=$pkg", open(R.id.setting_rate_app)!!.dataString)
         val chooser = open(R.id.setting_share_app)!!

@@ -168,6 +168,10 @@ class PhotoImagePickerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(photos[2].toString(), shadowOf(activity).resultIntent.getStringExtra("IMAGE_URI_1"))
         assertTrue(activity.isFinishing)
+        // Next with nothing picked sends back no photo.
+        val none = open(1, "ADD_1_IMAGE_COLLAGE")
+        next(none)
+        assertEquals("", shadowOf(none).resultIntent.getStringExtra("IMAGE_URI_1"))
     }
 
     @Test

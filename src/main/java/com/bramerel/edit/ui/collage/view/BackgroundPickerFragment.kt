@@ -272,18 +272,22 @@ class BackgroundPickerFragment(
                 }
             }
 
-            // A new observer is added every time a collection tab is picked; each reads the
-            // current item, so all of them act on the latest chosen collection.
+            // A new observer is added every time a collection tab is picked; each records the
+            // progress of its own collection and updates the views only while it is the one shown.
+            val collection = item
             viewModel.progressDownload.observe(viewLifecycleOwner) {
                 if (it != null) {
                     // Progress 100 marks the collection downloaded and clears the shared
                     // downloading flag so another download can start.
-                    if (it[item.id] == 100 || item.isDownload) {
-                        item.isDownload = true
+                    if (it[collection.id] == 100 && !collection.isDownload) {
+                        collection.isDownload = true
+                        viewModel.isDownloading = false
+                    }
+                    if (collection !== item) return@observe
+                    if (item.isDownload) {
                         binding.btnGet.visibility = View.INVISIBLE
                         binding.layoutOverlayGet.visibility = View.INVISIBLE
                         binding.isDownloading = false
-                        viewModel.isDownloading = false
                     } else if (it[item.id] == 0 && !item.isDownload) {
                         // Progress 0 shows the "get" label, and any other value shows a
                         // percentage, e.g. 42 shows "42%".

@@ -365,7 +365,8 @@ class CollageActivity : Hilt_CollageActivity(),
                 val index = categoryFirstIndexMap[category] ?: return@PhotoFilterCategoryAdapter
                 val layoutManager =
                     binding.filterListRecycler.layoutManager as LinearLayoutManager
-                layoutManager.scrollToPositionWithOffset(index, 0)
+                // The list shown has the original entry first, one place before allFilters.
+                layoutManager.scrollToPositionWithOffset(index + 1, 0)
                 categoryAdapter.selectedCategory = category
 
             })

@@ -7,8 +7,12 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bramerel.edit.databinding.LayoutFragmentDiscardCollageGridBinding
 
+/**
+ * The fragment manager recreates the sheet (on rotation) without onConfirm; Leave then closes the
+ * host screen, as its caller's action does.
+ */
 class DiscardBottomSheetDialog(
-    private val onConfirm: () -> Unit,
+    private val onConfirm: (() -> Unit)? = null,
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -30,7 +34,7 @@ class DiscardBottomSheetDialog(
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Leave does not dismiss the sheet itself; onConfirm decides what happens next.
-        binding.btnLeave.setOnClickListener { onConfirm() }
+        binding.btnLeave.setOnClickListener { onConfirm?.invoke() ?: requireActivity().finish() }
         binding.btnCancel.setOnClickListener { dismiss() }
         return binding.root
     }

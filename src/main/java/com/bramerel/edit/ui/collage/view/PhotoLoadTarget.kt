@@ -19,6 +19,13 @@ class PhotoLoadTarget(
         // Slots are filled by index, so the final order follows imageUris regardless of which load
         // finishes first.
         bitmaps[index] = btm
+        onLoadEnded()
+    }
+
+    // A photo that fails to load still counts, so the grid is filled from the photos that loaded.
+    override fun onLoadFailed(errorDrawable: Drawable?) = onLoadEnded()
+
+    private fun onLoadEnded() {
         loadedCount.element++
         if (loadedCount.element == count) {
             val finalBitmaps = bitmaps.filterNotNull()

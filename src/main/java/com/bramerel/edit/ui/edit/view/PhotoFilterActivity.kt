@@ -143,8 +143,7 @@ class PhotoFilterActivity : Hilt_PhotoFilterActivity() {
         val categories = allFilters.map { it.categoryName }.distinct()
 
         // Maps each category to the index of its first filter in allFilters. The filter list shown
-        // has originalItem prepended, so that index lands one item before the category's first
-        // filter.
+        // has originalItem prepended, so a tapped category scrolls to that index plus one.
         val categoryToFirstIndex = allFilters
             .mapIndexed { index, filter -> filter.categoryName to index }
             .distinctBy { it.first }
@@ -153,7 +152,7 @@ class PhotoFilterActivity : Hilt_PhotoFilterActivity() {
         categoryAdapter = PhotoFilterCategoryAdapter { selectedCategory ->
             categoryToFirstIndex[selectedCategory]?.let { index ->
                 val layoutManager = binding.filterListRecycler.layoutManager as LinearLayoutManager
-                layoutManager.scrollToPositionWithOffset(index, 0)
+                layoutManager.scrollToPositionWithOffset(index + 1, 0)
                 categoryAdapter.selectedCategory = selectedCategory
             }
         }
@@ -191,12 +190,11 @@ class PhotoFilterActivity : Hilt_PhotoFilterActivity() {
 
         if (categories.isNotEmpty()) {
             val filterId = intent.getLongExtra(FILTERED_ID, 0)
-            // A missing or non-positive id selects the first item, which is originalItem.
-            // Otherwise first throws if no filter has that id.
+            // A missing or non-positive id, or one no filter has any more, selects originalItem.
             val selectedFilter = if (filterId <= 0) {
                 (listOf(originalItem) + allFilters).first()
             } else {
-                (listOf(originalItem) + allFilters).first { it.id == filterId }
+                (listOf(originalItem) + allFilters).firstOrNull { it.id == filterId } ?: originalItem
             }
 
             if (filterAdapter.setSelectedFilter(selectedFilter)) {
@@ -217,7 +215,7 @@ class PhotoFilterActivity : Hilt_PhotoFilterActivity() {
             val selectedCategory = if (filterId <= 0) {
                 categories.first()
             } else {
-                categories.first { it == selectedFilter.categoryName }
+                categories.firstOrNull { it == selectedFilter.categoryName } ?: categories.first()
             }
 
             categoryAdapter.selectedCategory = selectedCategory

@@ -127,10 +127,11 @@ class PhotoImagePickerActivity : Hilt_PhotoImagePickerActivity(),PhotoAllPhotosF
                 viewModel.selectedImages.value?.map { it.uri.toString() }?.toTypedArray()
 
             // In this mode the picker returns its choice to the caller instead of opening a new
-            // screen. Only the first selected URI is sent back, under "IMAGE_URI_1".
+            // screen. Only the first selected URI is sent back, under "IMAGE_URI_1" (empty when
+            // nothing is selected).
             if (target == "ADD_1_IMAGE_COLLAGE") {
                 setResult(Activity.RESULT_OK, Intent().apply {
-                    putExtra("IMAGE_URI_1", selectedUris?.get(0) ?: "")
+                    putExtra("IMAGE_URI_1", selectedUris?.firstOrNull() ?: "")
                 })
                 finish()
             } else if (target == "COLLAGE_GRID" && collageGridIndex != -1 && collageGridType != -1) {

@@ -130,13 +130,13 @@ class PhotoImagePickerViewModel @Inject constructor(
 
         // The query sorts by DATE_MODIFIED descending, so first() gives each album its newest
         // image as cover.
-        val recentAlbum = PhotoAlbum("Recent", imageList, imageList.first().uri)
+        val recentAlbum = PhotoAlbum("Recent", imageList.toList(), imageList.first().uri)
         val albums = mutableListOf(recentAlbum)
         albums += imageList.groupBy { it.album }
             .map { (name, list) -> PhotoAlbum(name, list, list.first().uri) }
 
         // postValue is used so this load may run off the main thread; the album list is built
-        // before the placeholder is added and never contains it.
+        // from copies before the placeholder is added and never contains it.
         _albums.postValue(albums)
         // Placeholder entry kept at the head of the grid; real images start at index 1
         imageList.add(0, PhotoMediaImage(uri = Uri.EMPTY, album = "", show = true))

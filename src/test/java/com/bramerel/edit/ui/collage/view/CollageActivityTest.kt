@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -56,11 +57,14 @@ class CollageActivityTest {
     private fun photo(color: Int) = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
     private fun add(bitmap: Bitmap) = store.addImage(bitmap, "Camera").toString()
 
-    private fun open(vararg colors: Int, index: Int? = null): CollageActivity {
+    private lateinit var controller: ActivityController<CollageActivity>
+
+    private fun open(vararg colors: Int, index: Int? = null, uris: List<String> = colors.map { add(photo(it)) }): CollageActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), CollageActivity::class.java)
-            .putExtra("IMAGE_URIS", colors.map { add(photo(it)) }.toTypedArray())
+            .putExtra("IMAGE_URIS", uris.toTypedArray())
         index?.let { intent.putExtra("COLLAGE_GRID_INDEX", it) }
-        return Robolectric.buildActivity(CollageActivity::class.java, intent).setup().visible().get()
+        controller = Robolectric.buildActivity(CollageActivity::class.java, intent)
+        return controller.setup().visible().get()
     }
 
     private val CollageActivity.grid get() = binding.queShotGridView
@@ -150,6 +154,9 @@ class CollageActivityTest {
         val single = open(Color.RED)
         assertTrue(single.isFinishing)
         assertEquals(single.getString(R.string.notify_at_least_2_photos), ShadowToast.getTextOfLatestToast())
+        // A photo that can't be loaded leaves its cell empty while the others fill theirs.
+        val broken = open(uris = listOf(add(photo(Color.RED)), "content://media/external/images/media/9999", add(photo(Color.GREEN))))
+        waitUntil(wait) { broken.grid.width > 0 && broken.centres(3, 0).take(2).map { broken.pixel(it.first, it.second) } == listOf(Color.RED, Color.GREEN) }
     }
 
     @Test
@@ -206,6 +213,13 @@ class CollageActivityTest {
         sheetShot(activity, "Background Picker Grid", "collage_background_picker")
         val tabs = picker.findViewById<RecyclerView>(R.id.rcvTab)
         val corner = { activity.pixel(3, 3) }
+        // While the second collection downloads, showing the downloaded first one keeps other downloads waiting.
+        tabs.click(4)
+        picker.findViewById<View>(R.id.btnGet).performClick()
+        tabs.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        assertTrue(activity.viewModel.isDownloading)
+        waitUntil(wait) { !activity.viewModel.isDownloading }
+        assertTrue(activity.viewModel.photoBackgroundCollection.value!![1].isDownload)
         tabs.click(3)
         picker.findViewById<RecyclerView>(R.id.rcvBackground).click(0, R.id.layout)
         val sky = BitmapFactory.decodeFile("stubs/api/files/bg_1.png").getPixel(0, 0)
@@ -231,7 +245,8 @@ class CollageActivityTest {
         val blend = picker.findViewById<RecyclerView>(R.id.rcvBlend)
         blend.click(0, R.id.imageStorage)
         activity.pick(add(stripes))
-        waitUntil(wait) { Color.red(corner()) in 60..200 }
+        // Grey: the blurred stripes, not the gradient's corner that was there before.
+        waitUntil(wait) { Color.red(corner()) in 60..200 && Color.red(corner()) == Color.blue(corner()) }
         assertEquals(4, blend.adapter!!.itemCount)
         picker.findViewById<SeekBar>(R.id.seekBarBlur).slide(0)
         waitUntil(wait) { Color.red(corner()) < 40 }
@@ -343,5 +358,11 @@ class CollageActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
         activity.sheet("Discard Bottom Sheet Dialog").findViewById<View>(R.id.btnLeave).performClick()
         assertTrue(activity.isFinishing)
+
+        // Turned with the sheet up, the screen comes back with the sheet, whose Leave still leaves.
+        open(Color.RED, Color.GREEN).onBackPressedDispatcher.onBackPressed()
+        val turned = controller.recreate().get()
+        turned.sheet("Discard Bottom Sheet Dialog").findViewById<View>(R.id.btnLeave).performClick()
+        assertTrue(turned.isFinishing)
     }
 }
