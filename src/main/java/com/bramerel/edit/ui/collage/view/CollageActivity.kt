@@ -63,6 +63,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
@@ -416,6 +417,9 @@ class CollageActivity : Hilt_CollageActivity(),
     }
 
     internal lateinit var queShotLayout: PhotoLayout
+    // The newest picture job of each cell; a newer one cancels it, so an older job that ends later
+    // (after quick undo/redo taps) can't put back a picture the state no longer holds.
+    private val cellJobs = mutableMapOf<Int, Job>()
     /**
      * Decoding runs on the IO dispatcher so the main thread is not blocked.
      */
@@ -425,7 +429,7 @@ class CollageActivity : Hilt_CollageActivity(),
         }
 
     internal fun applyFilter(photoCachedFilter: PhotoCachedFilter) {
-        lifecycleScope.launch {
+        cellJobs.put(idImageSelected, lifecycleScope.launch {
             try {
                 // Filters always start from the unfiltered source at this index, so filters never
                 // stack on one another.
@@ -456,7 +460,7 @@ class CollageActivity : Hilt_CollageActivity(),
                 }
             } catch (_: Exception) {
             }
-        }
+        })?.cancel()
     }
 
     /**
@@ -464,7 +468,7 @@ class CollageActivity : Hilt_CollageActivity(),
      * when refreshing several images.
      */
     internal fun applyFilter(photoCachedFilter: PhotoCachedFilter, idImage: Int) {
-        lifecycleScope.launch {
+        cellJobs.put(idImage, lifecycleScope.launch {
             try {
                 val originBitmap = loadBitmapFromUriString(
                     applicationContext,
@@ -494,7 +498,7 @@ class CollageActivity : Hilt_CollageActivity(),
                 }
             } catch (_: Exception) {
             }
-        }
+        })?.cancel()
     }
 
     private fun onBackPress() {
@@ -666,9 +670,9 @@ class CollageActivity : Hilt_CollageActivity(),
         }
         viewModel.isUpdateImageUris.observe(this) { update ->
             if (update == true) {
-                lifecycleScope.launch {
+                cellJobs.put(viewModel.idImageReplace, lifecycleScope.launch {
                     refreshCollageImages(this@CollageActivity)
-                }
+                })?.cancel()
                 // The refresh runs in a coroutine, so the flag is cleared before the images have
                 // actually been reloaded.
                 viewModel.changeIsImageUris(false)
