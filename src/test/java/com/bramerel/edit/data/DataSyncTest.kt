@@ -89,12 +89,18 @@ class DataSyncTest {
     @Test
     fun aFailedBackgroundImageIsFetchedAgain() = runBlocking {
         val ok = "http://127.0.0.1:8765/files/bg_1.png"
-        var requests = 0
+        val bytes = URL(ok).readBytes()
+        var failed = false
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/bg.png") { exchange ->
-                val bytes = URL(ok).readBytes()
-                if (requests++ == 0) exchange.sendResponseHeaders(500, -1) else exchange.sendResponseHeaders(200, bytes.size.toLong())
-                exchange.responseBody.use { if (requests > 1) it.write(bytes) }
+                if (!failed) {
+                    failed = true
+                    exchange.sendResponseHeaders(500, -1)
+                } else {
+                    exchange.sendResponseHeaders(200, bytes.size.toLong())
+                    exchange.responseBody.write(bytes)
+                }
+                exchange.close()
             }
             start()
         }

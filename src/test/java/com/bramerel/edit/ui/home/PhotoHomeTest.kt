@@ -87,12 +87,13 @@ class PhotoHomeTest {
         assertEquals(2, list(R.id.recyclerViewSpringMark).adapter!!.itemCount)
         screenshot(home, "home_trending")
         // A banner added later reaches the banner adapter as a change it is told of.
-        val banners = ViewModelProvider(home)[PhotoHomeViewModel::class.java].photoBannerAdapter
+        val model = ViewModelProvider(home)[PhotoHomeViewModel::class.java]
+        val banners = model.photoBannerAdapter
         var inserted = 0
         banners.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += itemCount }
         })
-        ViewModelProvider(home)[PhotoHomeViewModel::class.java].addNativeToBannerList(PhotoBanner("native", 0) {}, 1)
+        model.addNativeToBannerList(PhotoBanner("native", 0) {}, 1)
         waitUntil { inserted == 1 && banners.currentList[1]?.id == "native" }
 
         templates()
