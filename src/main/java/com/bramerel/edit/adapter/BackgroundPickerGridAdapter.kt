@@ -66,7 +66,7 @@ class BackgroundPickerGridAdapter(
             itemBinding.executePendingBindings()
             // The listener captures the position from this bind. It is replaced each time the
             // holder is bound again.
-            itemBinding.layout_2.setOnClickListener {
+            itemBinding.layout.setOnClickListener {
                 backgroundImageListener.onBackgroundChanged(background.sourceUrl)
                 selectedIndex = position
                 // Every row is redrawn, so the previous selection loses its highlight and only the

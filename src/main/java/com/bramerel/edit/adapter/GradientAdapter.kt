@@ -44,7 +44,7 @@ class GradientAdapter(
         holder.bind(gradient.drawable, position == selectedIndex)
         // A new listener is set on each bind. It captures this position and replaces any earlier
         // listener.
-        holder.binding.layout_2.setOnClickListener {
+        holder.binding.layout.setOnClickListener {
             selectedIndex = position
             gradientColorListener.onGradientSelected(gradients[position].drawable)
             // A full refresh makes sure only the selected index is drawn as selected.

@@ -72,7 +72,7 @@ class ImageBlurAdapter(
                 this.isSelected = isSelected
                 executePendingBindings()
                 imageStorage.visibility = View.VISIBLE
-                layout_2.visibility = View.INVISIBLE
+                layout.visibility = View.INVISIBLE
                 imageStorage.setOnClickListener {
                     val intent =
                         Intent(holder.binding.root.context, PhotoImagePickerActivity::class.java)
@@ -85,12 +85,12 @@ class ImageBlurAdapter(
         } else {
             holder.binding.apply {
                 imageStorage.visibility = View.INVISIBLE
-                layout_2.visibility = View.VISIBLE
+                layout.visibility = View.VISIBLE
             }
             // Glide loads the image into a recycled ImageView, so it replaces any image from an
             // earlier binding.
             holder.bind(uris[position], isSelected)
-            holder.binding.layout_2.setOnClickListener {
+            holder.binding.layout.setOnClickListener {
                 setClickItem(position)
             }
         }

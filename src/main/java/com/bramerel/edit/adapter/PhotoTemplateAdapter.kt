@@ -32,7 +32,7 @@ class PhotoTemplateAdapter(
 
             // Every row opens the adapter's collectionName, not anything taken from the clicked
             // item.
-            itemBinding.layout_2.setOnClickListener {
+            itemBinding.layout.setOnClickListener {
                 // Navigation is passed to the view model as a lambda rather than run directly.
                 viewModel.onGoToTemplate {
                     NavigationManager.goToTemplate(

@@ -62,7 +62,7 @@ class SolidAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val color = colors[position]
         holder.bind(color, position == selectedColorIndex)
-        holder.binding.layout_2.setOnClickListener {
+        holder.binding.layout.setOnClickListener {
             // Uses the position captured when the item was bound.
             selectedColorIndex = position
             brushColorListener.onColorChanged(colors[selectedColorIndex])

@@ -89,12 +89,8 @@ public abstract class LayoutActivityCollageBinding extends ViewDataBinding {
   @NonNull
   public final CardView indicatorRatio;
 
-  /**
-   * The field keeps the layout id's underscore, while the constructor parameter is spelled
-   * layout2.
-   */
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final CardView layoutBackground;
@@ -154,7 +150,7 @@ public abstract class LayoutActivityCollageBinding extends ViewDataBinding {
       LinearLayout filterBar, RecyclerView filterCategoryRecycler,
       RecyclerView filterListRecycler, LinearLayout filterReplaceBar, FrameLayout flAppBar,
       ImageView imageBackground, CardView indicatorBackground, CardView indicatorBorder,
-      CardView indicatorLayout, CardView indicatorRatio, LinearLayout layout2,
+      CardView indicatorLayout, CardView indicatorRatio, LinearLayout layout,
       CardView layoutBackground, LinearLayout main, PhotoGridView queShotGridView,
       LinearLayout ratio, View tabDivider, LinearLayout tabFilter, TextView tabFilterText,
       View tabFilterUnderline, LinearLayout tabMenu, TextView tvBorder, TextView tvLayout,
@@ -181,7 +177,7 @@ public abstract class LayoutActivityCollageBinding extends ViewDataBinding {
     this.indicatorBorder = indicatorBorder;
     this.indicatorLayout = indicatorLayout;
     this.indicatorRatio = indicatorRatio;
-    this.layout_2 = layout2;
+    this.layout = layout;
     this.layoutBackground = layoutBackground;
     this.main = main;
     this.queShotGridView = queShotGridView;

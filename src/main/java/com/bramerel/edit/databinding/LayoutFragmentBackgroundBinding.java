@@ -22,7 +22,7 @@ import java.util.List;
  */
 public abstract class LayoutFragmentBackgroundBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   /**
    * Read through getBgList() and written only through the abstract setter, so the subclass decides
@@ -35,9 +35,9 @@ public abstract class LayoutFragmentBackgroundBinding extends ViewDataBinding {
   protected PhotoBackgroundCollection mBgSelected;
 
   protected LayoutFragmentBackgroundBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout layout_2) {
+      int _localFieldCount, LinearLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layout_2 = layout_2;
+    this.layout = layout;
   }
 
   /**

@@ -27,7 +27,7 @@ public class LayoutFragmentBackgroundBindingImpl extends LayoutFragmentBackgroun
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.layout_2.setTag(null);
+        this.layout.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);

@@ -27,7 +27,7 @@ public abstract class LayoutFragmentBackgroundControlBinding extends ViewDataBin
   public final CardView cardView;
 
   @NonNull
-  public final RelativeLayout layout_2;
+  public final RelativeLayout layout;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -46,11 +46,11 @@ public abstract class LayoutFragmentBackgroundControlBinding extends ViewDataBin
   protected PhotoCollageViewModel mViewModel;
 
   protected LayoutFragmentBackgroundControlBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CardView cardView, RelativeLayout layout_2, RecyclerView recyclerView,
+      int _localFieldCount, CardView cardView, RelativeLayout layout, RecyclerView recyclerView,
       TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.recyclerView = recyclerView;
     this.textView = textView;
   }

@@ -33,7 +33,7 @@ public class LayoutFragmentBackgroundControlBindingImpl extends LayoutFragmentBa
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
-        this.layout_2.setTag(null);
+        this.layout.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         // Marks everything dirty so that the adapter is applied on the first pass.

@@ -33,7 +33,7 @@ public abstract class LayoutFragmentBackgroundDetailBinding extends ViewDataBind
   public final ImageView buttonBack;
 
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   @NonNull
   public final View progressDownload;
@@ -71,12 +71,12 @@ public abstract class LayoutFragmentBackgroundDetailBinding extends ViewDataBind
    * textViewStatus share a type, so swapping them would bind the wrong widget with no cast error.
    */
   protected LayoutFragmentBackgroundDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CardView btnDownload, ImageView buttonBack, LinearLayout layout2,
+      int _localFieldCount, CardView btnDownload, ImageView buttonBack, LinearLayout layout,
       View progressDownload, RecyclerView recyclerView, TextView textView, TextView textViewStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnDownload = btnDownload;
     this.buttonBack = buttonBack;
-    this.layout_2 = layout2;
+    this.layout = layout;
     this.progressDownload = progressDownload;
     this.recyclerView = recyclerView;
     this.textView = textView;

@@ -41,7 +41,7 @@ public class LayoutFragmentBackgroundDetailBindingImpl extends LayoutFragmentBac
         // Tags used to locate bound views are cleared once mapped. buttonBack is skipped because
         // it was found by id.
         this.btnDownload.setTag(null);
-        this.layout_2.setTag(null);
+        this.layout.setTag(null);
         this.progressDownload.setTag(null);
         this.recyclerView.setTag(null);
         this.textView.setTag(null);

@@ -23,11 +23,8 @@ public abstract class LayoutItemBackgroundCollectionControlBinding extends ViewD
   @NonNull
   public final ShapeableImageView imageViewBack;
 
-  /**
-   * The underscore in layout_2 comes from the view id in the layout and is kept as the field name.
-   */
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   /**
    * Integer rather than int so a null size can be passed through to the adapter.
@@ -39,10 +36,10 @@ public abstract class LayoutItemBackgroundCollectionControlBinding extends ViewD
   protected PhotoBackgroundCollection mBackgroundCollection;
 
   protected LayoutItemBackgroundCollectionControlBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ShapeableImageView imageViewBack, LinearLayout layout_2) {
+      int _localFieldCount, ShapeableImageView imageViewBack, LinearLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageViewBack = imageViewBack;
-    this.layout_2 = layout_2;
+    this.layout = layout;
   }
 
   /**

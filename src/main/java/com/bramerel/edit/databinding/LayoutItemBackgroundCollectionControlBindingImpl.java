@@ -42,7 +42,7 @@ public class LayoutItemBackgroundCollectionControlBindingImpl extends LayoutItem
         , (android.widget.LinearLayout) bindings[0]
         );
     this.imageViewBack.setTag(null);
-    this.layout_2.setTag(null);
+    this.layout.setTag(null);
     this.mboundView2 = (android.widget.TextView) bindings[2];
     this.mboundView2.setTag(null);
     setRootTag(root);

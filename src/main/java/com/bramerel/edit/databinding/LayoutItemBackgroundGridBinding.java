@@ -24,7 +24,7 @@ public abstract class LayoutItemBackgroundGridBinding extends ViewDataBinding {
   public final ShapeableImageView imageBackground;
 
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   /**
    * Null is allowed and read as false when the stroke colour is chosen.
@@ -45,10 +45,10 @@ public abstract class LayoutItemBackgroundGridBinding extends ViewDataBinding {
    * Views are passed in by the subclass after it has mapped them from the inflated layout.
    */
   protected LayoutItemBackgroundGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeableImageView imageBackground, LinearLayout layout_2) {
+      ShapeableImageView imageBackground, LinearLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageBackground = imageBackground;
-    this.layout_2 = layout_2;
+    this.layout = layout;
   }
 
   public abstract void setIsSelected(@Nullable Boolean isSelected);

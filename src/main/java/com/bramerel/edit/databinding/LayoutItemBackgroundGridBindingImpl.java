@@ -46,7 +46,7 @@ public class LayoutItemBackgroundGridBindingImpl extends LayoutItemBackgroundGri
         );
     // Tags are cleared after lookup so they no longer mark views for binding.
     this.imageBackground.setTag(null);
-    this.layout_2.setTag(null);
+    this.layout.setTag(null);
     this.cardView = (MaterialCardView) bindings[1];
     this.cardView.setTag(null);
     setRootTag(root);

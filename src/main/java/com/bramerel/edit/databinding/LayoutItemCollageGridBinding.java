@@ -24,7 +24,7 @@ public abstract class LayoutItemCollageGridBinding extends ViewDataBinding {
   public final PhotoSquareView imageLayout;
 
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   /**
    * The collage value is bound by the subclass. Null is accepted.
@@ -36,10 +36,10 @@ public abstract class LayoutItemCollageGridBinding extends ViewDataBinding {
    * Views are supplied by the subclass after mapping the layout.
    */
   protected LayoutItemCollageGridBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, PhotoSquareView imageLayout, LinearLayout layout_2) {
+      int _localFieldCount, PhotoSquareView imageLayout, LinearLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageLayout = imageLayout;
-    this.layout_2 = layout_2;
+    this.layout = layout;
   }
 
   public abstract void setCollage(@Nullable PhotoCollageGrid collage);

@@ -9,7 +9,7 @@ import com.bramerel.edit.R;
 
 /**
  * Collage-grid cell. The adapter configures imageLayout directly; collage is declared but no
- * expression reads it, so setting it only stores the value. The root is the layout_2 field.
+ * expression reads it, so setting it only stores the value. The root is the layout field.
  */
 public class LayoutItemCollageGridBindingImpl extends LayoutItemCollageGridBinding {
 
@@ -31,7 +31,7 @@ public class LayoutItemCollageGridBindingImpl extends LayoutItemCollageGridBindi
             , (com.bramerel.edit.ui.collage.photo.PhotoSquareView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.layout_2.setTag(null);
+        this.layout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

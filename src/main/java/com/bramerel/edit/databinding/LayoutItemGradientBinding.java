@@ -15,14 +15,14 @@ import com.bramerel.edit.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Data-binding base for one gradient swatch inside the clickable layout_2 card.
+ * Data-binding base for one gradient swatch inside the clickable layout card.
  */
 public abstract class LayoutItemGradientBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageGradient;
 
   @NonNull
-  public final MaterialCardView layout_2;
+  public final MaterialCardView layout;
 
   /**
    * Drives the card stroke; null counts as not selected.
@@ -31,10 +31,10 @@ public abstract class LayoutItemGradientBinding extends ViewDataBinding {
   protected Boolean mIsSelected;
 
   protected LayoutItemGradientBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageGradient, MaterialCardView layout_2) {
+      ImageView imageGradient, MaterialCardView layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageGradient = imageGradient;
-    this.layout_2 = layout_2;
+    this.layout = layout;
   }
 
   public abstract void setIsSelected(@Nullable Boolean isSelected);

@@ -33,7 +33,7 @@ public class LayoutItemGradientBindingImpl extends LayoutItemGradientBinding {
             , (android.widget.ImageView) bindings[2]
             , (com.google.android.material.card.MaterialCardView) bindings[1]
             );
-        this.layout_2.setTag(null);
+        this.layout.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -116,7 +116,7 @@ public class LayoutItemGradientBindingImpl extends LayoutItemGradientBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.layout_2.setStrokeColor(com.bramerel.edit.utils.BindingAdapterKt.fromHexColor(SelectedStrokeColor));
+            this.layout.setStrokeColor(com.bramerel.edit.utils.BindingAdapterKt.fromHexColor(SelectedStrokeColor));
         }
     }
     // dirty flag

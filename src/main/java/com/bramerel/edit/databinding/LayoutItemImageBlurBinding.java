@@ -15,7 +15,7 @@ import com.bramerel.edit.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Data-binding base for one blur-picker item: the selected image inside the layout_2 card, and the
+ * Data-binding base for one blur-picker item: the selected image inside the layout card, and the
  * imageStorage tile shown instead of the card at position 0.
  */
 public abstract class LayoutItemImageBlurBinding extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class LayoutItemImageBlurBinding extends ViewDataBinding {
   public final ImageView imageStorage;
 
   @NonNull
-  public final MaterialCardView layout_2;
+  public final MaterialCardView layout;
 
   /**
    * Drives the card stroke; null counts as not selected.
@@ -35,11 +35,11 @@ public abstract class LayoutItemImageBlurBinding extends ViewDataBinding {
   protected Boolean mIsSelected;
 
   protected LayoutItemImageBlurBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView image, ImageView imageStorage, MaterialCardView layout_2) {
+      ImageView image, ImageView imageStorage, MaterialCardView layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
     this.imageStorage = imageStorage;
-    this.layout_2 = layout_2;
+    this.layout = layout;
   }
 
   public abstract void setIsSelected(@Nullable Boolean isSelected);

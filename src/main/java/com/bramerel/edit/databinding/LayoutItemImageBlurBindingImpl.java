@@ -37,7 +37,7 @@ public class LayoutItemImageBlurBindingImpl extends LayoutItemImageBlurBinding {
             , (android.widget.ImageView) bindings[3]
             , (com.google.android.material.card.MaterialCardView) bindings[1]
             );
-        this.layout_2.setTag(null);
+        this.layout.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -129,7 +129,7 @@ public class LayoutItemImageBlurBindingImpl extends LayoutItemImageBlurBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.layout_2.setStrokeColor(com.bramerel.edit.utils.BindingAdapterKt.fromHexColor(SelectedStrokeColor));
+            this.layout.setStrokeColor(com.bramerel.edit.utils.BindingAdapterKt.fromHexColor(SelectedStrokeColor));
         }
     }
     // 0x1L: isSelected changed, 0x2L: full rebind requested

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class LayoutItemSolidBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialCardView layout_2;
+  public final MaterialCardView layout;
 
   @NonNull
   public final View solid1;
@@ -34,9 +34,9 @@ public abstract class LayoutItemSolidBinding extends ViewDataBinding {
   protected Boolean mIsSelected;
 
   protected LayoutItemSolidBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialCardView layout_2, View solid1, View solid2) {
+      MaterialCardView layout, View solid1, View solid2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layout_2 = layout_2;
+    this.layout = layout;
     this.solid1 = solid1;
     this.solid2 = solid2;
   }

@@ -26,7 +26,7 @@ public abstract class LayoutItemSpringMaskBinding extends ViewDataBinding {
   public final ShapeableImageView imageViewBack;
 
   @NonNull
-  public final ConstraintLayout layout_2;
+  public final ConstraintLayout layout;
 
   @NonNull
   public final LinearLayoutCompat llTemplate;
@@ -41,11 +41,11 @@ public abstract class LayoutItemSpringMaskBinding extends ViewDataBinding {
   protected PhotoTemplate mSpringMark;
 
   protected LayoutItemSpringMaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeableImageView imageViewBack, ConstraintLayout layout2, LinearLayoutCompat llTemplate,
+      ShapeableImageView imageViewBack, ConstraintLayout layout, LinearLayoutCompat llTemplate,
       RelativeLayout rlTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageViewBack = imageViewBack;
-    this.layout_2 = layout2;
+    this.layout = layout;
     this.llTemplate = llTemplate;
     this.rlTitle = rlTitle;
   }

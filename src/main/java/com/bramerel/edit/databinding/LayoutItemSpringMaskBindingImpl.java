@@ -42,7 +42,7 @@ public class LayoutItemSpringMaskBindingImpl extends LayoutItemSpringMaskBinding
         // These tags served only to locate the bound views. Clearing them keeps them from leaking
         // into later getTag calls.
         this.imageViewBack.setTag(null);
-        this.layout_2.setTag(null);
+        this.layout.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);

@@ -23,7 +23,7 @@ import com.bramerel.edit.model.PhotoBackgroundCollection;
  */
 public abstract class LayoutItemTabBgPickerBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout layout_2;
+  public final FrameLayout layout;
 
   @NonNull
   public final CardView layoutSelected;
@@ -60,10 +60,10 @@ public abstract class LayoutItemTabBgPickerBinding extends ViewDataBinding {
   protected PhotoBackgroundCollection mCollection;
 
   protected LayoutItemTabBgPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout layout2, CardView layoutSelected, LinearLayout tabBGCollection,
+      FrameLayout layout, CardView layoutSelected, LinearLayout tabBGCollection,
       LinearLayout tabBlend, LinearLayout tabColor, LinearLayout tabShop) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layout_2 = layout2;
+    this.layout = layout;
     this.layoutSelected = layoutSelected;
     this.tabBGCollection = tabBGCollection;
     this.tabBlend = tabBlend;

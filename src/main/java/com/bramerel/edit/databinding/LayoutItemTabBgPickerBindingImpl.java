@@ -45,7 +45,7 @@ public class LayoutItemTabBgPickerBindingImpl extends LayoutItemTabBgPickerBindi
             , (android.widget.LinearLayout) bindings[2]
             );
         // The binding tags only served to find these views and are cleared here.
-        this.layout_2.setTag(null);
+        this.layout.setTag(null);
         this.mboundView1 = (com.google.android.material.imageview.ShapeableImageView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);

@@ -23,7 +23,7 @@ public abstract class LayoutItemTemplateBinding extends ViewDataBinding {
   public final ShapeableImageView imageViewBack;
 
   @NonNull
-  public final LinearLayout layout_2;
+  public final LinearLayout layout;
 
   /**
    * Null until setTemplate runs. Only the concrete setter writes it.
@@ -32,10 +32,10 @@ public abstract class LayoutItemTemplateBinding extends ViewDataBinding {
   protected PhotoTemplate mTemplate;
 
   protected LayoutItemTemplateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeableImageView imageViewBack, LinearLayout layout2) {
+      ShapeableImageView imageViewBack, LinearLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageViewBack = imageViewBack;
-    this.layout_2 = layout2;
+    this.layout = layout;
   }
 
   /**

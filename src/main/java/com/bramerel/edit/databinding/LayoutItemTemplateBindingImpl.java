@@ -31,7 +31,7 @@ public class LayoutItemTemplateBindingImpl extends LayoutItemTemplateBinding {
             );
         // These tags only marked the views for lookup and are cleared.
         this.imageViewBack.setTag(null);
-        this.layout_2.setTag(null);
+        this.layout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

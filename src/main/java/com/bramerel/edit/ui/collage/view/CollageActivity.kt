@@ -162,7 +162,7 @@ class CollageActivity : Hilt_CollageActivity(),
                 // that filter.
                 setOnQueShotSelectedListener { queShotView, position ->
                     binding.cardViewControl.visibility = View.INVISIBLE
-                    binding.layout_2.visibility = View.INVISIBLE
+                    binding.layout.visibility = View.INVISIBLE
                     binding.filterReplaceBar.visibility = View.VISIBLE
                     filterAdapter.selectedFilterId =
                         viewModel.imageFilter[position]
@@ -175,7 +175,7 @@ class CollageActivity : Hilt_CollageActivity(),
                 // clears the selected index.
                 setOnQueShotUnSelectedListener {
                     binding.cardViewControl.visibility = View.VISIBLE
-                    binding.layout_2.visibility = View.VISIBLE
+                    binding.layout.visibility = View.VISIBLE
                     binding.filterReplaceBar.visibility = View.INVISIBLE
                     binding.filterBar.visibility = View.INVISIBLE
                     idImageSelected = -1
@@ -701,7 +701,7 @@ class CollageActivity : Hilt_CollageActivity(),
     }
 
     private fun setUpTabLayout() {
-        binding.layout_2.setOnClickListener {
+        binding.layout.setOnClickListener {
             showControlPanel(0)
             clearTextColor()
             binding.tvLayout.setTextColor(
