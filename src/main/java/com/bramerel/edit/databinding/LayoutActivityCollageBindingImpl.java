@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bramerel.edit.BR;
 import com.bramerel.edit.R;
 
 /**
@@ -140,9 +141,9 @@ public class LayoutActivityCollageBindingImpl extends LayoutActivityCollageBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the generated BR id for viewModel. Any other id is ignored and the method returns
+        // Only BR.viewModel is handled. Any other id is ignored and the method returns
         // false.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bramerel.edit.ui.collage.viewmodel.PhotoCollageViewModel) variable);
         }
         else {

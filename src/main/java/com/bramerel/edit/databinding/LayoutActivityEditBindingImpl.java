@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bramerel.edit.BR;
 import com.bramerel.edit.R;
 
 /**
@@ -86,9 +87,9 @@ public class LayoutActivityEditBindingImpl extends LayoutActivityEditBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 29 is the generated id for the variable named vm; any other id is rejected and reported
+        // BR.vm is the generated id for the variable named vm; any other id is rejected and reported
         // as not set.
-        if (29 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.bramerel.edit.ui.edit.viewmodel.PhotoEditViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class LayoutActivityEditBindingImpl extends LayoutActivityEditBinding {
             // Flag 2 marks the view model itself as changed, which re-reads both LiveData fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class LayoutActivityEditBindingImpl extends LayoutActivityEditBinding {
     private boolean onChangeVmCanRedo(androidx.lifecycle.LiveData<java.lang.Boolean> VmCanRedo, int fieldId) {
         // Only fieldId 0, a LiveData value change, dirties the field; anything else returns false
         // and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +132,7 @@ public class LayoutActivityEditBindingImpl extends LayoutActivityEditBinding {
         return false;
     }
     private boolean onChangeVmCanUndo(androidx.lifecycle.LiveData<java.lang.Boolean> VmCanUndo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.bramerel.edit.BR;
 import com.bramerel.edit.R;
 
 /**
@@ -91,8 +92,8 @@ public class LayoutActivityFilterBindingImpl extends LayoutActivityFilterBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 29 is the generated id for vm and is shared with the edit binding.
-        if (29 == variableId) {
+        // BR.vm is the generated id for vm and is shared with the edit binding.
+        if (BR.vm == variableId) {
             setVm((com.bramerel.edit.ui.edit.viewmodel.PhotoFilterViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class LayoutActivityFilterBindingImpl extends LayoutActivityFilterBinding
             // Flag 2 forces both LiveData fields to be read again and re-registered.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class LayoutActivityFilterBindingImpl extends LayoutActivityFilterBinding
     }
     private boolean onChangeVmCanRedo(androidx.lifecycle.LiveData<java.lang.Boolean> VmCanRedo, int fieldId) {
         // Only a value change, fieldId 0, triggers a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class LayoutActivityFilterBindingImpl extends LayoutActivityFilterBinding
         return false;
     }
     private boolean onChangeVmCanUndo(androidx.lifecycle.LiveData<java.lang.Boolean> VmCanUndo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bramerel.edit.BR;
 import com.bramerel.edit.R;
 
 /**
@@ -114,16 +115,16 @@ public class LayoutActivityHomeBindingImpl extends LayoutActivityHomeBinding imp
     }
 
     /**
-     * Ids 19 and 28 are generated variable ids for pageAdapter and viewModel; any other id returns
+     * BR.pageAdapter and BR.viewModel are the generated variable ids handled here; any other id returns
      * false so the caller can tell the variable is not part of this layout.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.pageAdapter == variableId) {
             setPageAdapter((com.bramerel.edit.adapter.PhotoFragmentPageHomeAdapter) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bramerel.edit.ui.home.viewmodel.PhotoHomeViewModel) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class LayoutActivityHomeBindingImpl extends LayoutActivityHomeBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.pageAdapter);
         super.requestRebind();
     }
     @Override
@@ -149,7 +150,7 @@ public class LayoutActivityHomeBindingImpl extends LayoutActivityHomeBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -163,7 +164,7 @@ public class LayoutActivityHomeBindingImpl extends LayoutActivityHomeBinding imp
     }
     private boolean onChangeViewModelSwipeDisabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSwipeDisabled, int fieldId) {
         // fieldId 0 means the LiveData value itself changed; any other field id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

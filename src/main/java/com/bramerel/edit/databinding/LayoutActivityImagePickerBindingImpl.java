@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bramerel.edit.BR;
 import com.bramerel.edit.R;
 
 /**
@@ -83,8 +84,8 @@ public class LayoutActivityImagePickerBindingImpl extends LayoutActivityImagePic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 28 is viewModel; this layout has no other variable.
-        if (28 == variableId) {
+        // BR.viewModel is the only variable id; this layout has no other variable.
+        if (BR.viewModel == variableId) {
             setViewModel((com.bramerel.edit.ui.picker.viewmodel.PhotoImagePickerViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class LayoutActivityImagePickerBindingImpl extends LayoutActivityImagePic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class LayoutActivityImagePickerBindingImpl extends LayoutActivityImagePic
         return false;
     }
     private boolean onChangeViewModelSelectionCountText(androidx.lifecycle.LiveData<java.lang.String> ViewModelSelectionCountText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +124,7 @@ public class LayoutActivityImagePickerBindingImpl extends LayoutActivityImagePic
         return false;
     }
     private boolean onChangeViewModelSelectedImages(androidx.lifecycle.LiveData<java.util.List<com.bramerel.edit.model.PhotoMediaImage>> ViewModelSelectedImages, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

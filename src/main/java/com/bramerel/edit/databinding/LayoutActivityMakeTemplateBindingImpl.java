@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bramerel.edit.BR;
 import com.bramerel.edit.R;
 
 public class LayoutActivityMakeTemplateBindingImpl extends LayoutActivityMakeTemplateBinding {
@@ -112,8 +113,8 @@ public class LayoutActivityMakeTemplateBindingImpl extends LayoutActivityMakeTem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 29 is the variable id for vm; any other id is rejected and false is returned.
-        if (29 == variableId) {
+        // BR.vm is the variable id for vm; any other id is rejected and false is returned.
+        if (BR.vm == variableId) {
             setVm((com.bramerel.edit.ui.template.viewmodel.PhotoMakeTemplateViewModel) variable);
         }
         else {
@@ -130,8 +131,8 @@ public class LayoutActivityMakeTemplateBindingImpl extends LayoutActivityMakeTem
             // mask 0xe, so a new view model refreshes both buttons.
             mDirtyFlags |= 0x4L;
         }
-        // 29 is the same id that setVariable accepts for vm.
-        notifyPropertyChanged(29);
+        // BR.vm is the same id that setVariable accepts for vm.
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class LayoutActivityMakeTemplateBindingImpl extends LayoutActivityMakeTem
     private boolean onChangeVmCanRedo(androidx.lifecycle.LiveData<java.lang.Boolean> VmCanRedo, int fieldId) {
         // Only field id 0, which stands for the LiveData value itself, triggers a rebind; other
         // ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +158,7 @@ public class LayoutActivityMakeTemplateBindingImpl extends LayoutActivityMakeTem
         return false;
     }
     private boolean onChangeVmCanUndo(androidx.lifecycle.LiveData<java.lang.Boolean> VmCanUndo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

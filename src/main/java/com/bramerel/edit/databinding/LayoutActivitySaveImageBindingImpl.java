@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bramerel.edit.BR;
 import com.bramerel.edit.R;
 
 /**
@@ -69,7 +70,7 @@ public class LayoutActivitySaveImageBindingImpl extends LayoutActivitySaveImageB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.imagePath == variableId) {
             setImagePath((java.lang.String) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bramerel.edit.BR;
 import com.bramerel.edit.R;
 
 /**
@@ -70,8 +71,8 @@ public class LayoutActivityTemplateBindingImpl extends LayoutActivityTemplateBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 is the generated variable id for viewModel; any other id is rejected with false.
-        if (28 == variableId) {
+        // BR.viewModel is the generated variable id for viewModel; any other id is rejected with false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.bramerel.edit.ui.template.viewmodel.TemplateViewModel) variable);
         }
         else {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bramerel.edit.BR;
 
 public class LayoutFragmentBackgroundBindingImpl extends LayoutFragmentBackgroundBinding {
 
@@ -58,12 +59,12 @@ public class LayoutFragmentBackgroundBindingImpl extends LayoutFragmentBackgroun
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 selects BgList and 5 selects BgSelected. Any other id returns false so the caller
+        // BR.bgList selects BgList and BR.bgSelected selects BgSelected. Any other id returns false so the caller
         // knows this layout lacks it.
-        if (4 == variableId) {
+        if (BR.bgList == variableId) {
             setBgList((java.util.List<com.bramerel.edit.model.PhotoBackgroundCollection>) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.bgSelected == variableId) {
             setBgSelected((com.bramerel.edit.model.PhotoBackgroundCollection) variable);
         }
         else {
@@ -77,13 +78,13 @@ public class LayoutFragmentBackgroundBindingImpl extends LayoutFragmentBackgroun
     }
 
     public void setBgSelected(@Nullable com.bramerel.edit.model.PhotoBackgroundCollection BgSelected) {
-        // Sets bit 0x2 so the next pass recomputes visibility. notifyPropertyChanged(5) uses the
+        // Sets bit 0x2 so the next pass recomputes visibility. notifyPropertyChanged(BR.bgSelected) uses the
         // same id that setVariable maps to BgSelected.
         this.mBgSelected = BgSelected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.bgSelected);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bramerel.edit.BR;
 import com.bramerel.edit.R;
 
 public class LayoutFragmentBackgroundControlBindingImpl extends LayoutFragmentBackgroundControlBinding {
@@ -63,11 +64,11 @@ public class LayoutFragmentBackgroundControlBindingImpl extends LayoutFragmentBa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 selects Adapter and 28 selects ViewModel. Any other id returns false.
-        if (1 == variableId) {
+        // BR.adapter selects Adapter and BR.viewModel selects ViewModel. Any other id returns false.
+        if (BR.adapter == variableId) {
             setAdapter((com.bramerel.edit.adapter.BackgroundCollectionAdapter) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bramerel.edit.ui.collage.viewmodel.PhotoCollageViewModel) variable);
         }
         else {
@@ -79,11 +80,11 @@ public class LayoutFragmentBackgroundControlBindingImpl extends LayoutFragmentBa
     public void setAdapter(@Nullable com.bramerel.edit.adapter.BackgroundCollectionAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
-            // Bit 0x1 makes the next pass push the adapter to the list. notifyPropertyChanged(1)
+            // Bit 0x1 makes the next pass push the adapter to the list. notifyPropertyChanged(BR.adapter)
             // matches the id that setVariable uses.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

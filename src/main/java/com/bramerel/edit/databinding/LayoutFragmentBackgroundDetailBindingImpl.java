@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bramerel.edit.BR;
 import com.bramerel.edit.R;
 
 /**
@@ -79,19 +80,19 @@ public class LayoutFragmentBackgroundDetailBindingImpl extends LayoutFragmentBac
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.isDownloading == variableId) {
             setIsDownloading((java.lang.Boolean) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.percent == variableId) {
             setPercent((java.lang.Integer) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.backgroundCollection == variableId) {
             setBackgroundCollection((com.bramerel.edit.model.PhotoBackgroundCollection) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.bramerel.edit.adapter.BackgroundDetailAdapter) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bramerel.edit.ui.collage.viewmodel.PhotoCollageViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class LayoutFragmentBackgroundDetailBindingImpl extends LayoutFragmentBac
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.isDownloading);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class LayoutFragmentBackgroundDetailBindingImpl extends LayoutFragmentBac
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.percent);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class LayoutFragmentBackgroundDetailBindingImpl extends LayoutFragmentBac
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.backgroundCollection);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class LayoutFragmentBackgroundDetailBindingImpl extends LayoutFragmentBac
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override

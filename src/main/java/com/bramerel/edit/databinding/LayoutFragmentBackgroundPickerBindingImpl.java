@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bramerel.edit.BR;
 
 public class LayoutFragmentBackgroundPickerBindingImpl extends LayoutFragmentBackgroundPickerBinding {
 
@@ -88,19 +89,19 @@ public class LayoutFragmentBackgroundPickerBindingImpl extends LayoutFragmentBac
         boolean variableSet = true;
         // Ids are the generated BR constants, and an unknown id returns false and sets nothing. A
         // value of the wrong type throws ClassCastException here.
-        if (14 == variableId) {
+        if (BR.isDownloading == variableId) {
             setIsDownloading((java.lang.Boolean) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.percent == variableId) {
             setPercent((java.lang.Integer) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.collectionSelected == variableId) {
             setCollectionSelected((com.bramerel.edit.model.PhotoBackgroundCollection) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.tabAdapter == variableId) {
             setTabAdapter((com.bramerel.edit.adapter.TabBGPickerAdapter) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bramerel.edit.ui.collage.viewmodel.PhotoCollageViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class LayoutFragmentBackgroundPickerBindingImpl extends LayoutFragmentBac
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.isDownloading);
         super.requestRebind();
     }
     public void setPercent(@Nullable java.lang.Integer Percent) {
@@ -122,7 +123,7 @@ public class LayoutFragmentBackgroundPickerBindingImpl extends LayoutFragmentBac
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.percent);
         super.requestRebind();
     }
     public void setCollectionSelected(@Nullable com.bramerel.edit.model.PhotoBackgroundCollection CollectionSelected) {
@@ -130,7 +131,7 @@ public class LayoutFragmentBackgroundPickerBindingImpl extends LayoutFragmentBac
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.collectionSelected);
         super.requestRebind();
     }
     public void setTabAdapter(@Nullable com.bramerel.edit.adapter.TabBGPickerAdapter TabAdapter) {
@@ -138,7 +139,7 @@ public class LayoutFragmentBackgroundPickerBindingImpl extends LayoutFragmentBac
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.tabAdapter);
         super.requestRebind();
     }
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bramerel.edit.BR;
 
 public class LayoutFragmentBorderControlBindingImpl extends LayoutFragmentBorderControlBinding {
 
@@ -65,16 +66,16 @@ public class LayoutFragmentBorderControlBindingImpl extends LayoutFragmentBorder
         boolean variableSet = true;
         // Unknown ids return false. A non-Integer value for the three number ids throws
         // ClassCastException.
-        if (24 == variableId) {
+        if (BR.strokeValue == variableId) {
             setStrokeValue((java.lang.Integer) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.cornerValue == variableId) {
             setCornerValue((java.lang.Integer) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bramerel.edit.ui.collage.viewmodel.PhotoCollageViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.borderValue == variableId) {
             setBorderValue((java.lang.Integer) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class LayoutFragmentBorderControlBindingImpl extends LayoutFragmentBorder
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.strokeValue);
         super.requestRebind();
     }
     public void setCornerValue(@Nullable java.lang.Integer CornerValue) {
@@ -96,7 +97,7 @@ public class LayoutFragmentBorderControlBindingImpl extends LayoutFragmentBorder
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.cornerValue);
         super.requestRebind();
     }
     /**
@@ -110,7 +111,7 @@ public class LayoutFragmentBorderControlBindingImpl extends LayoutFragmentBorder
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.borderValue);
         super.requestRebind();
     }
 

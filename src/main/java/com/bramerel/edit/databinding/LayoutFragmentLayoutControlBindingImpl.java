@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bramerel.edit.BR;
 
 public class LayoutFragmentLayoutControlBindingImpl extends LayoutFragmentLayoutControlBinding {
 
@@ -57,11 +58,11 @@ public class LayoutFragmentLayoutControlBindingImpl extends LayoutFragmentLayout
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the adapter id and 28 is the view model id; any other id returns false.
-        if (1 == variableId) {
+        // BR.adapter is the adapter id and BR.viewModel the view model id; any other id returns false.
+        if (BR.adapter == variableId) {
             setAdapter((com.bramerel.edit.adapter.LayoutControlAdapter) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.bramerel.edit.ui.collage.viewmodel.PhotoCollageViewModel) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class LayoutFragmentLayoutControlBindingImpl extends LayoutFragmentLayout
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     /**

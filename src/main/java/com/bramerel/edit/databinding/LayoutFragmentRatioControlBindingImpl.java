@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bramerel.edit.BR;
 import com.bramerel.edit.R;
 
 /**
@@ -59,7 +60,7 @@ public class LayoutFragmentRatioControlBindingImpl extends LayoutFragmentRatioCo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bramerel.edit.ui.collage.viewmodel.PhotoCollageViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.bramerel.edit.BR;
 
 public class LayoutFragmentTemplatesBindingImpl extends LayoutFragmentTemplatesBinding {
 
@@ -59,9 +60,9 @@ public class LayoutFragmentTemplatesBindingImpl extends LayoutFragmentTemplatesB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 28 must match the id passed to notifyPropertyChanged in setViewModel. Any other id returns
+    // BR.viewModel must match the id passed to notifyPropertyChanged in setViewModel. Any other id returns
     // false, which tells the caller the variable is not handled here.
-    if (28 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.bramerel.edit.ui.home.viewmodel.PhotoHomeViewModel) variable);
     }
     else {
@@ -78,7 +79,7 @@ public class LayoutFragmentTemplatesBindingImpl extends LayoutFragmentTemplatesB
       // and clears the flags under the same lock.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(28);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

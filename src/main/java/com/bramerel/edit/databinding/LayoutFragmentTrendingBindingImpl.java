@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.bramerel.edit.BR;
 import com.bramerel.edit.R;
 
 public class LayoutFragmentTrendingBindingImpl extends LayoutFragmentTrendingBinding implements com.bramerel.edit.generated.callback.OnClickListener.Listener {
@@ -85,11 +86,11 @@ public class LayoutFragmentTrendingBindingImpl extends LayoutFragmentTrendingBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 28 and 8 must match the ids that the two setters notify. Unknown ids return false.
-    if (28 == variableId) {
+    // BR.viewModel and BR.collageAdapter must match the ids that the two setters notify. Unknown ids return false.
+    if (BR.viewModel == variableId) {
       setViewModel((com.bramerel.edit.ui.home.viewmodel.PhotoHomeViewModel) variable);
     }
-    else if (8 == variableId) {
+    else if (BR.collageAdapter == variableId) {
       setCollageAdapter((com.bramerel.edit.adapter.PhotoCollageGridAdapter) variable);
     }
     else {
@@ -105,7 +106,7 @@ public class LayoutFragmentTrendingBindingImpl extends LayoutFragmentTrendingBin
       // Bit 0x1 marks the model as changed, which rebinds only the spring mask list.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(28);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   @Override
@@ -115,7 +116,7 @@ public class LayoutFragmentTrendingBindingImpl extends LayoutFragmentTrendingBin
       // Bit 0x2 marks the collage adapter as changed, which rebinds only recyclerViewCollage.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.collageAdapter);
     super.requestRebind();
   }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bramerel.edit.model.PhotoAlbum;
+import com.bramerel.edit.BR;
 
 /**
  * Applies item's name, image count and thumbnail to the album row views.
@@ -76,9 +77,9 @@ public class LayoutItemAlbumBindingImpl extends LayoutItemAlbumBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 16 is the generated id for the item variable; other ids return false so callers can see the
+    // BR.item is the generated id for the item variable; other ids return false so callers can see the
     // variable is not in this layout.
-    if (16 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.bramerel.edit.model.PhotoAlbum) variable);
     }
     else {
@@ -95,7 +96,7 @@ public class LayoutItemAlbumBindingImpl extends LayoutItemAlbumBinding {
       // path.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(16);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

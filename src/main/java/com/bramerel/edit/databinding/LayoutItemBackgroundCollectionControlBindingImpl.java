@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bramerel.edit.model.PhotoBackgroundCollection;
+import com.bramerel.edit.BR;
 
 /**
  * Binds a collection's thumbnail and name plus an optional image size onto one tile.
@@ -72,11 +73,11 @@ public class LayoutItemBackgroundCollectionControlBindingImpl extends LayoutItem
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Variable ids 3 and 13 are generated ids; any other id returns false.
-    if (3 == variableId) {
+    // Variable ids BR.backgroundCollection and BR.imageSize are generated ids; any other id returns false.
+    if (BR.backgroundCollection == variableId) {
       setBackgroundCollection((com.bramerel.edit.model.PhotoBackgroundCollection) variable);
     }
-    else if (13 == variableId) {
+    else if (BR.imageSize == variableId) {
       setImageSize((java.lang.Integer) variable);
     }
     else {
@@ -91,7 +92,7 @@ public class LayoutItemBackgroundCollectionControlBindingImpl extends LayoutItem
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.backgroundCollection);
     super.requestRebind();
   }
   @Override
@@ -100,7 +101,7 @@ public class LayoutItemBackgroundCollectionControlBindingImpl extends LayoutItem
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(13);
+    notifyPropertyChanged(BR.imageSize);
     super.requestRebind();
   }
 

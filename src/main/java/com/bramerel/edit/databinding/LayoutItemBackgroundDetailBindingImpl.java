@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bramerel.edit.data.model.PhotoCollageGridBackground;
+import com.bramerel.edit.BR;
 
 /**
  * Applies an optional size and a background's source url to one image tile.
@@ -69,11 +70,11 @@ public class LayoutItemBackgroundDetailBindingImpl extends LayoutItemBackgroundD
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Variable id 13 is imageSize and 2 is background; others return false.
-    if (13 == variableId) {
+    // Variable ids BR.imageSize and BR.background are handled; others return false.
+    if (BR.imageSize == variableId) {
       setImageSize((java.lang.Integer) variable);
     }
-    else if (2 == variableId) {
+    else if (BR.background == variableId) {
       setBackground((com.bramerel.edit.data.model.PhotoCollageGridBackground) variable);
     }
     else {
@@ -89,7 +90,7 @@ public class LayoutItemBackgroundDetailBindingImpl extends LayoutItemBackgroundD
       // Here imageSize owns bit 0x1 and background bit 0x2, the reverse of the collection tile.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(13);
+    notifyPropertyChanged(BR.imageSize);
     super.requestRebind();
   }
   @Override
@@ -98,7 +99,7 @@ public class LayoutItemBackgroundDetailBindingImpl extends LayoutItemBackgroundD
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.background);
     super.requestRebind();
   }
 

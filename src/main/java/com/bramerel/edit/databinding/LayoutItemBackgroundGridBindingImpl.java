@@ -13,6 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.bramerel.edit.data.model.PhotoCollageGridBackground;
 import com.bramerel.edit.utils.BindingAdapterKt;
+import com.bramerel.edit.BR;
 
 /**
  * Binds the four cell values to the card stroke, image size and image source. Each value owns one
@@ -78,16 +79,16 @@ public class LayoutItemBackgroundGridBindingImpl extends LayoutItemBackgroundGri
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // The ids are binding variable ids. An unknown id returns false instead of throwing.
-    if (15 == variableId) {
+    if (BR.isSelected == variableId) {
       setIsSelected((Boolean) variable);
     }
-    else if (18 == variableId) {
+    else if (BR.marginBottom == variableId) {
       setMarginBottom((Integer) variable);
     }
-    else if (2 == variableId) {
+    else if (BR.background == variableId) {
       setBackground((PhotoCollageGridBackground) variable);
     }
-    else if (13 == variableId) {
+    else if (BR.imageSize == variableId) {
       setImageSize((Integer) variable);
     }
     else {
@@ -104,7 +105,7 @@ public class LayoutItemBackgroundGridBindingImpl extends LayoutItemBackgroundGri
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.isSelected);
     super.requestRebind();
   }
   @Override
@@ -117,7 +118,7 @@ public class LayoutItemBackgroundGridBindingImpl extends LayoutItemBackgroundGri
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.background);
     super.requestRebind();
   }
   @Override
@@ -126,7 +127,7 @@ public class LayoutItemBackgroundGridBindingImpl extends LayoutItemBackgroundGri
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(13);
+    notifyPropertyChanged(BR.imageSize);
     super.requestRebind();
   }
 

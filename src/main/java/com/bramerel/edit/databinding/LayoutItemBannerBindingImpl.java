@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.bramerel.edit.model.PhotoBanner;
 import com.bramerel.edit.utils.BindingAdapterKt;
+import com.bramerel.edit.BR;
 
 /**
  * Binds the banner's integer url to the image as a resource. Bit 0x1 is the banner value and bit
@@ -67,8 +68,8 @@ public class LayoutItemBannerBindingImpl extends LayoutItemBannerBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Any id other than 21 is reported as not handled by returning false.
-    if (21 == variableId) {
+    // Any id other than BR.photoBanner is reported as not handled by returning false.
+    if (BR.photoBanner == variableId) {
       setPhotoBanner((PhotoBanner) variable);
     }
     else {
@@ -83,7 +84,7 @@ public class LayoutItemBannerBindingImpl extends LayoutItemBannerBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(BR.photoBanner);
     super.requestRebind();
   }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.bramerel.edit.BR;
 import com.bramerel.edit.R;
 import com.bramerel.edit.data.model.PhotoTemplate;
 
@@ -82,7 +83,7 @@ public class LayoutItemChooseTemplateBindingImpl extends LayoutItemChooseTemplat
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (26 == variableId) {
+    if (BR.template == variableId) {
       setTemplate((PhotoTemplate) variable);
     }
     else {
@@ -97,7 +98,7 @@ public class LayoutItemChooseTemplateBindingImpl extends LayoutItemChooseTemplat
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(26);
+    notifyPropertyChanged(BR.template);
     super.requestRebind();
   }
 

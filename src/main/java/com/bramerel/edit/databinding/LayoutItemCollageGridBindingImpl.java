@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bramerel.edit.BR;
 import com.bramerel.edit.R;
 
 /**
@@ -57,7 +58,7 @@ public class LayoutItemCollageGridBindingImpl extends LayoutItemCollageGridBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.collage == variableId) {
             setCollage((com.bramerel.edit.data.model.PhotoCollageGrid) variable);
         }
         else {

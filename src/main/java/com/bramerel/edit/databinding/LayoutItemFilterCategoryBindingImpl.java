@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bramerel.edit.BR;
 
 /**
  * Shows item, the category name, in textCategory.
@@ -55,7 +56,7 @@ public class LayoutItemFilterCategoryBindingImpl extends LayoutItemFilterCategor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((java.lang.String) variable);
         }
         else {
@@ -69,7 +70,7 @@ public class LayoutItemFilterCategoryBindingImpl extends LayoutItemFilterCategor
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

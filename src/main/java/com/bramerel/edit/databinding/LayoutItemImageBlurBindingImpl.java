@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bramerel.edit.BR;
 import com.bramerel.edit.R;
 
 /**
@@ -67,9 +68,9 @@ public class LayoutItemImageBlurBindingImpl extends LayoutItemImageBlurBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is the generated id for isSelected; any other id returns false, so the caller knows
+        // BR.isSelected is the generated id for isSelected; any other id returns false, so the caller knows
         // the variable does not belong here.
-        if (15 == variableId) {
+        if (BR.isSelected == variableId) {
             setIsSelected((Boolean) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class LayoutItemImageBlurBindingImpl extends LayoutItemImageBlurBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
 

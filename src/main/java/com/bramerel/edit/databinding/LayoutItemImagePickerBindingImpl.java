@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bramerel.edit.BR;
 import com.bramerel.edit.R;
 import com.bramerel.edit.model.PhotoMediaImage;
 
@@ -69,8 +70,8 @@ public class LayoutItemImagePickerBindingImpl extends LayoutItemImagePickerBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the generated id for item.
-        if (16 == variableId) {
+        // BR.item is the generated id for item.
+        if (BR.item == variableId) {
             setItem((com.bramerel.edit.model.PhotoMediaImage) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class LayoutItemImagePickerBindingImpl extends LayoutItemImagePickerBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

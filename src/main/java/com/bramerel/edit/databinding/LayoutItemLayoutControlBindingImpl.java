@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bramerel.edit.BR;
 import com.bramerel.edit.R;
 import com.bramerel.edit.data.model.PhotoCollageGrid;
 
@@ -62,12 +63,12 @@ public class LayoutItemLayoutControlBindingImpl extends LayoutItemLayoutControlB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is isSelected and 17 is layout; both are accepted so setVariable returns true even
+        // BR.isSelected and BR.layout are both accepted so setVariable returns true even
         // though nothing is bound to them.
-        if (15 == variableId) {
+        if (BR.isSelected == variableId) {
             setIsSelected((Boolean) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.layout == variableId) {
             setLayout((com.bramerel.edit.data.model.PhotoCollageGrid) variable);
         }
         else {

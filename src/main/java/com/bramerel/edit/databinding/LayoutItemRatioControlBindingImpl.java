@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bramerel.edit.model.PhotoRatioModel;
+import com.bramerel.edit.BR;
 
 /**
  * Shows ratio.iconSelected on imageViewBack while isSelected is true, ratio.icon otherwise.
@@ -58,10 +59,10 @@ public class LayoutItemRatioControlBindingImpl extends LayoutItemRatioControlBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.ratio == variableId) {
             setRatio((com.bramerel.edit.model.PhotoRatioModel) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.isSelected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class LayoutItemRatioControlBindingImpl extends LayoutItemRatioControlBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.ratio);
         super.requestRebind();
     }
     public void setIsSelected(@Nullable java.lang.Boolean Selected) {
@@ -83,7 +84,7 @@ public class LayoutItemRatioControlBindingImpl extends LayoutItemRatioControlBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bramerel.edit.BR;
 import com.bramerel.edit.R;
 
 /**
@@ -59,7 +60,7 @@ public class LayoutItemSelectedImageBindingImpl extends LayoutItemSelectedImageB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.bramerel.edit.model.PhotoMediaImage) variable);
         }
         else {
@@ -73,7 +74,7 @@ public class LayoutItemSelectedImageBindingImpl extends LayoutItemSelectedImageB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bramerel.edit.BR;
 
 /**
  * Shows item.icon and item.name for one share target.
@@ -61,7 +62,7 @@ public class LayoutItemShareAppBindingImpl extends LayoutItemShareAppBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.bramerel.edit.model.PhotoShareApp) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class LayoutItemShareAppBindingImpl extends LayoutItemShareAppBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

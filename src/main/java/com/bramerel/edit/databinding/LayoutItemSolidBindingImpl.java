@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bramerel.edit.BR;
 import com.bramerel.edit.R;
 
 /**
@@ -63,7 +64,7 @@ public class LayoutItemSolidBindingImpl extends LayoutItemSolidBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.isSelected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
         }
         else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bramerel.edit.BR;
 import com.bramerel.edit.R;
 
 public class LayoutItemSpringMaskBindingImpl extends LayoutItemSpringMaskBinding {
@@ -72,8 +73,8 @@ public class LayoutItemSpringMaskBindingImpl extends LayoutItemSpringMaskBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the id for springMark. Any other id returns false, and no field changes.
-        if (23 == variableId) {
+        // BR.springMark is the id for springMark. Any other id returns false, and no field changes.
+        if (BR.springMark == variableId) {
             setSpringMark((com.bramerel.edit.data.model.PhotoTemplate) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class LayoutItemSpringMaskBindingImpl extends LayoutItemSpringMaskBinding
             // The OR keeps a pending 0x2 bit, so a full rebind is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.springMark);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bramerel.edit.BR;
 import com.bramerel.edit.R;
 
 public class LayoutItemTabBgPickerBindingImpl extends LayoutItemTabBgPickerBinding {
@@ -75,15 +76,15 @@ public class LayoutItemTabBgPickerBindingImpl extends LayoutItemTabBgPickerBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids are 15 for isSelected, 1 for adapter and 9 for collection. Any other id returns
+        // The ids are BR.isSelected, BR.adapter and BR.collection. Any other id returns
         // false.
-        if (15 == variableId) {
+        if (BR.isSelected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.bramerel.edit.adapter.TabBGPickerAdapter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.collection == variableId) {
             setCollection((com.bramerel.edit.model.PhotoBackgroundCollection) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class LayoutItemTabBgPickerBindingImpl extends LayoutItemTabBgPickerBindi
             // The OR keeps a pending 0x8 bit intact.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.collection);
         super.requestRebind();
     }
 

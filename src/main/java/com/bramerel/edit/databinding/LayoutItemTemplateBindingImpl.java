@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.bramerel.edit.BR;
 
 public class LayoutItemTemplateBindingImpl extends LayoutItemTemplateBinding {
 
@@ -58,8 +59,8 @@ public class LayoutItemTemplateBindingImpl extends LayoutItemTemplateBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 26 is the id for template. Any other id returns false and changes nothing.
-        if (26 == variableId) {
+        // BR.template is the id for template. Any other id returns false and changes nothing.
+        if (BR.template == variableId) {
             setTemplate((com.bramerel.edit.data.model.PhotoTemplate) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class LayoutItemTemplateBindingImpl extends LayoutItemTemplateBinding {
             // The OR keeps a pending invalidate bit.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.template);
         super.requestRebind();
     }
 

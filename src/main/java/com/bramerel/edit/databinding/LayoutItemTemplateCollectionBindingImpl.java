@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bramerel.edit.BR;
 import com.bramerel.edit.R;
 
 /**
@@ -76,12 +77,12 @@ public class LayoutItemTemplateCollectionBindingImpl extends LayoutItemTemplateC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 28 and 27 are the generated ids of the viewModel and templateCollection variables; any
+        // BR.viewModel and BR.templateCollection are the generated ids of the two variables; any
         // other id returns false so the caller knows it was not handled.
-        if (28 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.bramerel.edit.ui.home.viewmodel.PhotoHomeViewModel) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.templateCollection == variableId) {
             setTemplateCollection((com.bramerel.edit.data.model.PhotoTemplateCollection) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class LayoutItemTemplateCollectionBindingImpl extends LayoutItemTemplateC
             // title.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.templateCollection);
         super.requestRebind();
     }
 
