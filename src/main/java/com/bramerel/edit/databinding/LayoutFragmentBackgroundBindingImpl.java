@@ -127,7 +127,7 @@ public class LayoutFragmentBackgroundBindingImpl extends LayoutFragmentBackgroun
 
 
                 // read bgSelected.isDownload() ? View.INVISIBLE : View.VISIBLE
-                bgSelectedIsDownloadViewINVISIBLEViewVISIBLE = ((bgSelectedIsDownload) ? (4) : (0));
+                bgSelectedIsDownloadViewINVISIBLEViewVISIBLE = ((bgSelectedIsDownload) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
         }
         // Example: after invalidateAll the flags are 0x4, and 0x4 & 0x6 = 0x4, so visibility is
         // applied. A downloaded selection gives 4 (INVISIBLE), otherwise 0 (VISIBLE).

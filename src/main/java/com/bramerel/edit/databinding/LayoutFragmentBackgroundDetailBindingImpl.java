@@ -207,8 +207,8 @@ public class LayoutFragmentBackgroundDetailBindingImpl extends LayoutFragmentBac
                 }
             }
             if ((dirtyFlags & 0x21L) != 0) {
-                // 0 is View.VISIBLE and 8 is View.GONE, so the bar shows only while downloading.
-                progressDownloadVisibility = isDownloadingUnboxed ? 0 : 8;
+                // The bar shows only while downloading.
+                progressDownloadVisibility = isDownloadingUnboxed ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((dirtyFlags & 0x24L) != 0 && backgroundCollection != null) {
                 backgroundCollectionName = backgroundCollection.getName();
