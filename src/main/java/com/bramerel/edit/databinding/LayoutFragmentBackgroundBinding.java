@@ -43,7 +43,7 @@ public abstract class LayoutFragmentBackgroundBinding extends ViewDataBinding {
   /**
    * Either value may be null; implementations decide whether setting it triggers a rebind.
    */
-  public abstract void setBgList(@Nullable List<PhotoBackgroundCollection> BgList);
+  public abstract void setBgList(@Nullable List<PhotoBackgroundCollection> bgList);
 
   @Nullable
   public List<PhotoBackgroundCollection> getBgList() {
@@ -53,7 +53,7 @@ public abstract class LayoutFragmentBackgroundBinding extends ViewDataBinding {
   /**
    * A null selection is allowed and passed through to the implementation.
    */
-  public abstract void setBgSelected(@Nullable PhotoBackgroundCollection BgSelected);
+  public abstract void setBgSelected(@Nullable PhotoBackgroundCollection bgSelected);
 
   @Nullable
   public PhotoBackgroundCollection getBgSelected() {

@@ -58,7 +58,7 @@ public abstract class LayoutFragmentBackgroundControlBinding extends ViewDataBin
   /**
    * A null adapter is allowed and is handed on as it is.
    */
-  public abstract void setAdapter(@Nullable BackgroundCollectionAdapter Adapter);
+  public abstract void setAdapter(@Nullable BackgroundCollectionAdapter adapter);
 
   @Nullable
   public BackgroundCollectionAdapter getAdapter() {
@@ -68,7 +68,7 @@ public abstract class LayoutFragmentBackgroundControlBinding extends ViewDataBin
   /**
    * A null view model is allowed.
    */
-  public abstract void setViewModel(@Nullable PhotoCollageViewModel ViewModel);
+  public abstract void setViewModel(@Nullable PhotoCollageViewModel viewModel);
 
   @Nullable
   public PhotoCollageViewModel getViewModel() {

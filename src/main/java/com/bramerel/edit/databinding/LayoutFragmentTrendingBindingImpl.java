@@ -174,44 +174,44 @@ public class LayoutFragmentTrendingBindingImpl extends LayoutFragmentTrendingBin
       case 1: {
         // localize variables for thread safety
         // viewModel
-        com.bramerel.edit.ui.home.viewmodel.PhotoHomeViewModel viewModel1 = mViewModel;
+        com.bramerel.edit.ui.home.viewmodel.PhotoHomeViewModel viewModel = mViewModel;
         // viewModel != null
-        boolean viewModel1JavaLangObjectNull = false;
+        boolean viewModelJavaLangObjectNull = false;
         // viewModel != null
-        viewModel1JavaLangObjectNull = (viewModel1) != (null);
-        if (viewModel1JavaLangObjectNull) {
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
 
           // Sources 1 and 2, from mboundView2 and the overlay, both trigger the same call with
           // argument 2.
-          viewModel1.onOpenImagePickerRemoveBG(2);
+          viewModel.onOpenImagePickerRemoveBG(2);
         }
         break;
       }
       case 2: {
         // localize variables for thread safety
         // viewModel
-        com.bramerel.edit.ui.home.viewmodel.PhotoHomeViewModel viewModel2 = mViewModel;
+        com.bramerel.edit.ui.home.viewmodel.PhotoHomeViewModel viewModel = mViewModel;
         // viewModel != null
-        boolean viewModel2JavaLangObjectNull = false;
+        boolean viewModelJavaLangObjectNull = false;
         // viewModel != null
-        viewModel2JavaLangObjectNull = (viewModel2) != (null);
-        if (viewModel2JavaLangObjectNull) {
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
 
-          viewModel2.onOpenImagePickerRemoveBG(2);
+          viewModel.onOpenImagePickerRemoveBG(2);
         }
         break;
       }
       case 3: {
         // localize variables for thread safety
         // viewModel
-        com.bramerel.edit.ui.home.viewmodel.PhotoHomeViewModel viewModel3 = mViewModel;
+        com.bramerel.edit.ui.home.viewmodel.PhotoHomeViewModel viewModel = mViewModel;
         // viewModel != null
-        boolean viewModel3JavaLangObjectNull = false;
+        boolean viewModelJavaLangObjectNull = false;
         // viewModel != null
-        viewModel3JavaLangObjectNull = (viewModel3) != (null);
-        if (viewModel3JavaLangObjectNull) {
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
 
-          viewModel3.onOpenImagePickerCollageGrid(2);
+          viewModel.onOpenImagePickerCollageGrid(2);
         }
         break;
       }

@@ -71,8 +71,8 @@ public class LayoutItemGradientBindingImpl extends LayoutItemGradientBinding {
             return variableSet;
     }
 
-    public void setIsSelected(@Nullable Boolean Selected) {
-        this.mIsSelected = Selected;
+    public void setIsSelected(@Nullable Boolean IsSelected) {
+        this.mIsSelected = IsSelected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,17 +94,17 @@ public class LayoutItemGradientBindingImpl extends LayoutItemGradientBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean Selected = mIsSelected;
-        java.lang.String SelectedStrokeColor = null;
+        java.lang.Boolean isSelected = mIsSelected;
+        java.lang.String isSelectedStrokeColor = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(isSelected)
-                boolean SafeUnboxSelected = androidx.databinding.ViewDataBinding.safeUnbox(Selected);
+                boolean androidxDatabindingViewDataBindingSafeUnboxIsSelected = androidx.databinding.ViewDataBinding.safeUnbox(isSelected);
             if((dirtyFlags & 0x3L) != 0) {
-                if(SafeUnboxSelected) {
+                if(androidxDatabindingViewDataBindingSafeUnboxIsSelected) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -112,12 +112,12 @@ public class LayoutItemGradientBindingImpl extends LayoutItemGradientBinding {
                 }
             }
                 // read isSelected ? "#24FE41" : "#00000000"
-                SelectedStrokeColor = ((SafeUnboxSelected) ? ("#24FE41") : ("#00000000"));
+                isSelectedStrokeColor = ((androidxDatabindingViewDataBindingSafeUnboxIsSelected) ? ("#24FE41") : ("#00000000"));
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.layout.setStrokeColor(com.bramerel.edit.utils.BindingAdapterKt.fromHexColor(SelectedStrokeColor));
+            this.layout.setStrokeColor(com.bramerel.edit.utils.BindingAdapterKt.fromHexColor(isSelectedStrokeColor));
         }
     }
     // dirty flag

@@ -79,8 +79,8 @@ public class LayoutItemImageBlurBindingImpl extends LayoutItemImageBlurBinding {
             return variableSet;
     }
 
-    public void setIsSelected(@Nullable Boolean Selected) {
-        this.mIsSelected = Selected;
+    public void setIsSelected(@Nullable Boolean IsSelected) {
+        this.mIsSelected = IsSelected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,8 +104,8 @@ public class LayoutItemImageBlurBindingImpl extends LayoutItemImageBlurBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean Selected = mIsSelected;
-        java.lang.String SelectedStrokeColor = null;
+        java.lang.Boolean isSelected = mIsSelected;
+        java.lang.String isSelectedStrokeColor = null;
 
         // 0x3 covers both an isSelected change and a full rebind; a null isSelected unboxes to
         // false, giving the transparent stroke.
@@ -114,9 +114,9 @@ public class LayoutItemImageBlurBindingImpl extends LayoutItemImageBlurBinding {
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(isSelected)
-                boolean SafeUnboxSelected = androidx.databinding.ViewDataBinding.safeUnbox(Selected);
+                boolean androidxDatabindingViewDataBindingSafeUnboxIsSelected = androidx.databinding.ViewDataBinding.safeUnbox(isSelected);
             if((dirtyFlags & 0x3L) != 0) {
-                if(SafeUnboxSelected) {
+                if(androidxDatabindingViewDataBindingSafeUnboxIsSelected) {
                         // These bits only record which branch was taken in this local copy;
                         // nothing later reads them.
                         dirtyFlags |= 0x8L;
@@ -126,11 +126,11 @@ public class LayoutItemImageBlurBindingImpl extends LayoutItemImageBlurBinding {
                 }
             }
                 // read isSelected ? "#24FE41" : "#00000000"
-                SelectedStrokeColor = ((SafeUnboxSelected) ? ("#24FE41") : ("#00000000"));
+                isSelectedStrokeColor = ((androidxDatabindingViewDataBindingSafeUnboxIsSelected) ? ("#24FE41") : ("#00000000"));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.layout.setStrokeColor(com.bramerel.edit.utils.BindingAdapterKt.fromHexColor(SelectedStrokeColor));
+            this.layout.setStrokeColor(com.bramerel.edit.utils.BindingAdapterKt.fromHexColor(isSelectedStrokeColor));
         }
     }
     // 0x1L: isSelected changed, 0x2L: full rebind requested

@@ -103,17 +103,17 @@ public class LayoutItemImagePickerBindingImpl extends LayoutItemImagePickerBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.bramerel.edit.model.PhotoMediaImage Item = mItem;
-        boolean ItemIsCamera = false;
-        int ItemIsCameraVisibleGONE = 0;
-        int ItemIsCameraGoneVISIBLE = 0;
-        android.net.Uri ItemUri = null;
-        boolean ItemGetSelectedCountInt0 = false;
-        java.lang.String JavaLangStringValueOfItemGetSelectedCount = null;
-        int ItemGetSelectedCountInt0VisibleGONE = 0;
-        java.lang.String ItemGetSelectedCountInt0StrokeColor = null;
-        android.graphics.drawable.Drawable ItemGetSelectedCountInt0StatusIcon = null;
-        int ItemGetSelectedCount = 0;
+        com.bramerel.edit.model.PhotoMediaImage item = mItem;
+        boolean itemIsCamera = false;
+        int itemIsCameraVisibleGONE = 0;
+        int itemIsCameraGoneVISIBLE = 0;
+        android.net.Uri itemUri = null;
+        boolean itemGetSelectedCountInt0 = false;
+        java.lang.String javaLangStringValueOfItemGetSelectedCount = null;
+        int itemGetSelectedCountInt0VisibleGONE = 0;
+        java.lang.String itemGetSelectedCountInt0StrokeColor = null;
+        android.graphics.drawable.Drawable itemGetSelectedCountInt0StatusIcon = null;
+        int itemGetSelectedCount = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -121,18 +121,18 @@ public class LayoutItemImagePickerBindingImpl extends LayoutItemImagePickerBindi
 
                 // With a null item every value keeps its default: not a camera cell, count 0, no
                 // uri, so the thumbnail is shown unselected.
-                if (Item != null) {
+                if (item != null) {
                     // read item.isCamera
-                    ItemIsCamera = Item.isCamera();
+                    itemIsCamera = item.isCamera();
                     // read item.getSelectedCount()
-                    ItemGetSelectedCount = Item.getSelectedCount();
+                    itemGetSelectedCount = item.getSelectedCount();
                     // read item.uri
-                    ItemUri = Item.getUri();
+                    itemUri = item.getUri();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 // The camera cell and the image frame are mutually exclusive; exactly one of them
                 // is VISIBLE.
-                if(ItemIsCamera) {
+                if(itemIsCamera) {
                         dirtyFlags |= 0x80L;
                         dirtyFlags |= 0x200L;
                 }
@@ -142,15 +142,15 @@ public class LayoutItemImagePickerBindingImpl extends LayoutItemImagePickerBindi
                 }
             }
                 // read item.isCamera() ? View.VISIBLE : View.GONE
-                ItemIsCameraVisibleGONE = (ItemIsCamera) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                itemIsCameraVisibleGONE = (itemIsCamera) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
                 // read item.isCamera() ? View.GONE : View.VISIBLE
-                ItemIsCameraGoneVISIBLE = (ItemIsCamera) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
+                itemIsCameraGoneVISIBLE = (itemIsCamera) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
                 // read item.getSelectedCount() > 0
-                ItemGetSelectedCountInt0 = ((ItemGetSelectedCount) > (0));
+                itemGetSelectedCountInt0 = ((itemGetSelectedCount) > (0));
                 // read String.valueOf(item.getSelectedCount())
-                JavaLangStringValueOfItemGetSelectedCount = java.lang.String.valueOf(ItemGetSelectedCount);
+                javaLangStringValueOfItemGetSelectedCount = java.lang.String.valueOf(itemGetSelectedCount);
             if((dirtyFlags & 0x3L) != 0) {
-                if(ItemGetSelectedCountInt0) {
+                if(itemGetSelectedCountInt0) {
                         dirtyFlags |= 0x8L;
                         dirtyFlags |= 0x20L;
                         dirtyFlags |= 0x800L;
@@ -162,22 +162,22 @@ public class LayoutItemImagePickerBindingImpl extends LayoutItemImagePickerBindi
                 }
             }
                 // read (item.getSelectedCount() > 0) ? View.VISIBLE : View.GONE
-                ItemGetSelectedCountInt0VisibleGONE = ((ItemGetSelectedCountInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                itemGetSelectedCountInt0VisibleGONE = ((itemGetSelectedCountInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read (item.getSelectedCount() > 0) ? @drawable/img_select : @drawable/img_unselect
-                ItemGetSelectedCountInt0StatusIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.statusIcon.getContext(), (ItemGetSelectedCountInt0) ? (R.drawable.img_select) : (R.drawable.img_unselect));
+                itemGetSelectedCountInt0StatusIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.statusIcon.getContext(), (itemGetSelectedCountInt0) ? (R.drawable.img_select) : (R.drawable.img_unselect));
                 // read (item.getSelectedCount() > 0) ? "#29DEFD" : "#00000000"
-                ItemGetSelectedCountInt0StrokeColor = ((ItemGetSelectedCountInt0) ? ("#29DEFD") : ("#00000000"));
+                itemGetSelectedCountInt0StrokeColor = ((itemGetSelectedCountInt0) ? ("#29DEFD") : ("#00000000"));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.cameraButton.setVisibility(ItemIsCameraVisibleGONE);
-            this.imageLayout.setVisibility(ItemIsCameraGoneVISIBLE);
+            this.cameraButton.setVisibility(itemIsCameraVisibleGONE);
+            this.imageLayout.setVisibility(itemIsCameraGoneVISIBLE);
             // Runs on every rebind, even when only the count changed, and can receive a null uri.
-            com.bramerel.edit.utils.BindingAdapterKt.loadImage(this.imageViewBack, ItemUri);
-            this.mboundView0.setStrokeColor(com.bramerel.edit.utils.BindingAdapterKt.fromHexColor(ItemGetSelectedCountInt0StrokeColor));
-            this.mboundView4.setVisibility(ItemGetSelectedCountInt0VisibleGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectCount, JavaLangStringValueOfItemGetSelectedCount);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.statusIcon, ItemGetSelectedCountInt0StatusIcon);
+            com.bramerel.edit.utils.BindingAdapterKt.loadImage(this.imageViewBack, itemUri);
+            this.mboundView0.setStrokeColor(com.bramerel.edit.utils.BindingAdapterKt.fromHexColor(itemGetSelectedCountInt0StrokeColor));
+            this.mboundView4.setVisibility(itemGetSelectedCountInt0VisibleGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectCount, javaLangStringValueOfItemGetSelectedCount);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.statusIcon, itemGetSelectedCountInt0StatusIcon);
         }
     }
     // 0x1L: item changed, 0x2L: full rebind requested

@@ -80,8 +80,8 @@ public class LayoutItemLayoutControlBindingImpl extends LayoutItemLayoutControlB
     /**
      * Unlike the other items, this neither marks the binding dirty nor notifies observers.
      */
-    public void setIsSelected(@Nullable Boolean Selected) {
-        this.mIsSelected = Selected;
+    public void setIsSelected(@Nullable Boolean IsSelected) {
+        this.mIsSelected = IsSelected;
     }
     public void setLayout(@Nullable PhotoCollageGrid Layout) {
         this.mLayout = Layout;

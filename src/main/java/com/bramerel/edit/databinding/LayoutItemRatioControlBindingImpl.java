@@ -79,8 +79,8 @@ public class LayoutItemRatioControlBindingImpl extends LayoutItemRatioControlBin
         notifyPropertyChanged(BR.ratio);
         super.requestRebind();
     }
-    public void setIsSelected(@Nullable java.lang.Boolean Selected) {
-        this.mIsSelected = Selected;
+    public void setIsSelected(@Nullable java.lang.Boolean IsSelected) {
+        this.mIsSelected = IsSelected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -103,17 +103,17 @@ public class LayoutItemRatioControlBindingImpl extends LayoutItemRatioControlBin
             mDirtyFlags = 0;
         }
         com.bramerel.edit.model.PhotoRatioModel ratio = mRatio;
-        java.lang.Boolean Selected = mIsSelected;
+        java.lang.Boolean isSelected = mIsSelected;
         int ratioIcon = 0;
         int ratioIconSelected = 0;
-        int SelectedRatioIconSelectedRatioIcon = 0;
+        int isSelectedRatioIconSelectedRatioIcon = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(isSelected)
-                boolean SafeUnboxSelected = androidx.databinding.ViewDataBinding.safeUnbox(Selected);
+                boolean androidxDatabindingViewDataBindingSafeUnboxIsSelected = androidx.databinding.ViewDataBinding.safeUnbox(isSelected);
                 if (ratio != null) {
                     // read ratio.icon
                     ratioIcon = ratio.getIcon();
@@ -121,12 +121,12 @@ public class LayoutItemRatioControlBindingImpl extends LayoutItemRatioControlBin
                     ratioIconSelected = ratio.getIconSelected();
                 }
                 // read isSelected ? ratio.iconSelected : ratio.icon
-                SelectedRatioIconSelectedRatioIcon = ((SafeUnboxSelected) ? (ratioIconSelected) : (ratioIcon));
+                isSelectedRatioIconSelectedRatioIcon = ((androidxDatabindingViewDataBindingSafeUnboxIsSelected) ? (ratioIconSelected) : (ratioIcon));
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.bramerel.edit.utils.BindingAdapterKt.setImageResource(this.imageViewBack, SelectedRatioIconSelectedRatioIcon);
+            com.bramerel.edit.utils.BindingAdapterKt.setImageResource(this.imageViewBack, isSelectedRatioIconSelectedRatioIcon);
         }
     }
     // dirty flag
