@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -24,12 +23,12 @@ class BackgroundCollectionAdapter(private val onClickSelectedItem:(PhotoBackgrou
      */
     private val screenWidth = Resources.getSystem().displayMetrics.widthPixels
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<LayoutItemBackgroundCollectionControlBinding>(
             LayoutInflater.from(parent.context),
             R.layout.layout_item_background_collection_control,
             parent,
             false
-        ) as LayoutItemBackgroundCollectionControlBinding
+        )
         return ViewHolder(binding)
     }
 

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -34,12 +33,12 @@ class BackgroundPickerGridAdapter(
      */
     var selectedIndex = -1
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<LayoutItemBackgroundGridBinding>(
             LayoutInflater.from(parent.context),
             R.layout.layout_item_background_grid,
             parent,
             false
-        ) as LayoutItemBackgroundGridBinding
+        )
         return ViewHolder(binding)
     }
 
