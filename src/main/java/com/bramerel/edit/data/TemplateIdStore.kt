@@ -1,8 +1,6 @@
 package com.bramerel.edit.data
 
 import android.content.Context
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
@@ -12,15 +10,13 @@ import javax.inject.Singleton
 import kotlinx.coroutines.flow.first
 
 // One DataStore per process: the delegate keeps a single instance for the "template_ids" file.
-private val Context.templateDataStore by preferencesDataStore(name = "template_ids")
-
-fun Context.getDataStore(): DataStore<Preferences> = templateDataStore
+private val Context.dataStore by preferencesDataStore(name = "template_ids")
 
 @Singleton
 class TemplateIdStore @Inject constructor(
     @ApplicationContext context: Context
 ) {
-    private val dataStore = context.getDataStore()
+    private val dataStore = context.dataStore
 
     private val TEMPLATE_IDS_KEY = stringPreferencesKey("template_ids")
 
