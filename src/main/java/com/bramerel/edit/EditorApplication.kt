@@ -1,7 +1,5 @@
 package com.bramerel.edit
 
-import android.app.Application
-
 import com.orhanobut.hawk.Hawk
 
 import dagger.hilt.android.HiltAndroidApp
