@@ -38,7 +38,6 @@ import com.bramerel.edit.adapter.PhotoFilterCategoryAdapter
 import com.bramerel.edit.adapter.PhotoFilterItemAdapter
 import com.bramerel.edit.adapter.RatioControlAdapter
 import com.bramerel.edit.data.entity.PhotoCachedFilter
-import com.bramerel.edit.data.model.PhotoCollageGridBackground
 import com.bramerel.edit.databinding.LayoutActivityCollageBinding
 import com.bramerel.edit.ui.collage.assets.BrushColorAsset
 import com.bramerel.edit.ui.collage.assets.GradientColorAsset
@@ -89,9 +88,8 @@ class CollageActivity : Hilt_CollageActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val resultIntent = intent
         val listImages =
-            resultIntent.getStringArrayExtra("IMAGE_URIS")
+            intent.getStringArrayExtra("IMAGE_URIS")
         val imageUris = listImages?.toMutableList() ?: mutableListOf()
         resultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
@@ -105,7 +103,7 @@ class CollageActivity : Hilt_CollageActivity(),
                 }
             }
         }
-        layoutSelected = resultIntent.getIntExtra("COLLAGE_GRID_INDEX", -1)
+        layoutSelected = intent.getIntExtra("COLLAGE_GRID_INDEX", -1)
         viewModel.initTypeShape(imageUris.size)
         // The blur sources are a copy, so adding one never shifts the collage's images.
         viewModel.imageUrisBlur = imageUris.toMutableList()
@@ -644,7 +642,7 @@ class CollageActivity : Hilt_CollageActivity(),
                             collection.firstOrNull { data -> data.id == viewModel.idBGCollectionCurrent }
                         backgroundItem?.let { item ->
                             onBackgroundChanged(
-                                (item.items[viewModel.idBGCurrent] as PhotoCollageGridBackground).sourceUrl
+                                item.items[viewModel.idBGCurrent].sourceUrl
                             )
                         }
                     }
@@ -694,10 +692,9 @@ class CollageActivity : Hilt_CollageActivity(),
     }
 
     private fun clearTextColor() {
-        // -0x1 is opaque white in ARGB, used as the unselected tab colour.
-        binding.tvLayout.setTextColor(-0x1)
-        binding.tvBorder.setTextColor(-0x1)
-        binding.tvRatio.setTextColor(-0x1)
+        binding.tvLayout.setTextColor(Color.WHITE)
+        binding.tvBorder.setTextColor(Color.WHITE)
+        binding.tvRatio.setTextColor(Color.WHITE)
     }
 
     private fun setUpTabLayout() {

@@ -6,7 +6,7 @@ class ObserveCollageFilterApplier(private val activity: CollageActivity) {
 
     suspend fun run() {
         // Throws if typeCollage has no value yet; it sets how many image slots get a filter.
-        val typeNumber = activity.viewModel.typeCollage.value!!.toInt()
+        val typeNumber = activity.viewModel.typeCollage.value!!
         for (i in 0..<typeNumber) {
             val filterId = activity.viewModel.imageFilter[i]
             // An id of -1 stands for the unfiltered image

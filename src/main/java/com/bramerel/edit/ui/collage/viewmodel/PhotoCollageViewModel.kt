@@ -154,7 +154,7 @@ class PhotoCollageViewModel @Inject constructor(
             val displayBounds = RectF(
                 0f, 0f, displayMetrics.widthPixels.toFloat(), displayMetrics.widthPixels.toFloat()
             )
-            layouts!!.forEach {
+            layouts.forEach {
                 it.setOuterBounds(displayBounds)
                 it.layout()
             }
