@@ -133,16 +133,16 @@ class BackgroundPickerFragment(
         binding.rcvBlend.adapter = imageBlurAdapter
 
         binding.seekBarBlur.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
             // The blur is applied only when the drag ends, not on every progress step; it is
             // pushed onto the undo stack only while the background type is 3.
-            override fun onStopTrackingTouch(p0: SeekBar?) {
-                p0?.let {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                seekBar?.let {
                     viewModel.updateImageBlur(it.progress.toFloat())
                     if (viewModel.typeBackground == 3) {
                         viewModel.saveToStack()
@@ -182,14 +182,14 @@ class BackgroundPickerFragment(
      * The three fixed tabs are told apart by id -1 plus their name; any other entry is treated as
      * a downloadable collection.
      */
-    private fun onClickCollection(it: PhotoBackgroundCollection) {
-        if (it.id == -1 && it.name == "shop") {
+    private fun onClickCollection(tab: PhotoBackgroundCollection) {
+        if (tab.id == -1 && tab.name == "shop") {
             val bg = BackgroundControlFragment(hostContext, supportFragmentManager)
             bg.show(supportFragmentManager, "Background Control")
             // The dialog hands over to BackgroundControlFragment and closes itself, so no panel of
             // this fragment is shown for "shop".
             dismiss()
-        } else if (it.id == -1 && it.name == "blend") {
+        } else if (tab.id == -1 && tab.name == "blend") {
             binding.layoutCenterBlend.visibility = View.VISIBLE
             binding.layoutCenterColor.visibility = View.INVISIBLE
             binding.layoutCenterBackground.visibility = View.INVISIBLE
@@ -199,7 +199,7 @@ class BackgroundPickerFragment(
                 imageBlurAdapter.selectedIndex = -1
             }
             imageBlurAdapter.notifyDataSetChanged()
-        } else if (it.id == -1 && it.name == "color") {
+        } else if (tab.id == -1 && tab.name == "color") {
             binding.layoutCenterBlend.visibility = View.INVISIBLE
             binding.layoutCenterColor.visibility = View.VISIBLE
             binding.layoutCenterBackground.visibility = View.INVISIBLE
@@ -223,11 +223,11 @@ class BackgroundPickerFragment(
             binding.layoutCenterBlend.visibility = View.INVISIBLE
             binding.layoutCenterColor.visibility = View.INVISIBLE
             binding.layoutCenterBackground.visibility = View.VISIBLE
-            item = it
+            item = tab
             // With no BackgroundImageListener on the host, the grid adapter is null and the grid
             // shows no items.
             val gridBGAdapter = backgroundImageListener?.run {
-                BackgroundPickerGridAdapter(this, viewModel, it.id)
+                BackgroundPickerGridAdapter(this, viewModel, tab.id)
             }
             gridBGAdapter?.submitList(item.items)
 

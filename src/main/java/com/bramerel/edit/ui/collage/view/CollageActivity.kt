@@ -513,18 +513,18 @@ class CollageActivity : Hilt_CollageActivity(),
         val loadedBitmaps =
             MutableList<Bitmap?>(imageUris.size) { null }
         // Only as many images are loaded as the layout has areas; any extra URIs are ignored.
-        val time = min(imageUris.size, queShotLayout.areaCount)
+        val photoCount = min(imageUris.size, queShotLayout.areaCount)
         // Shared counter handed to every load target so they can tell when all of them have
         // finished.
-        val count = Ref.IntRef()
+        val loadedCount = Ref.IntRef()
 
-        for (i in 0 until time) {
+        for (i in 0 until photoCount) {
             Glide.with(this).asBitmap().load(imageUris[i]).into(
                 loadPhotoTarget(
                     loadedBitmaps,
                     i,
-                    count,
-                    time,
+                    loadedCount,
+                    photoCount,
                     imageUris,
                     this
                 )
@@ -586,14 +586,14 @@ class CollageActivity : Hilt_CollageActivity(),
         }
         viewModel.ratioSelected.observe(
             this
-        ) { t: Int ->
+        ) { ratioIndex: Int ->
             val ratios = RatioControlAdapter(
                 viewModel,
                 null
             ).ratios
             // Guards against an index outside the ratios list before applying it.
-            if (t >= 0 && t < ratios.size) {
-                val ratio = ratios[t]
+            if (ratioIndex >= 0 && ratioIndex < ratios.size) {
+                val ratio = ratios[ratioIndex]
                 val aspectRatio = AspectRatio(
                     ratio.name,
                     ratio.aspectRatioX,
@@ -603,25 +603,25 @@ class CollageActivity : Hilt_CollageActivity(),
             }
             setFocusItemSelected()
         }
-        viewModel.layoutSelected.observe(this) { t ->
+        viewModel.layoutSelected.observe(this) { layoutIndex ->
             val layouts: List<PhotoLayout> = viewModel.layouts.value ?: emptyList()
             // Layouts may not be loaded yet; the index is applied only when it is within the list.
-            if (layouts.size > t) {
-                val layout = layouts[t]
+            if (layouts.size > layoutIndex) {
+                val layout = layouts[layoutIndex]
                 onItemLayoutClick(layout)
             }
             setFocusItemSelected()
         }
-        viewModel.borderWidth.observe(this) { t ->
-            onSeekBarBorderChanged(t.toInt())
+        viewModel.borderWidth.observe(this) { borderWidth ->
+            onSeekBarBorderChanged(borderWidth.toInt())
             setFocusItemSelected()
         }
-        viewModel.cornerRadius.observe(this) { t ->
-            onSeekBarCornerChanged(t.toInt())
+        viewModel.cornerRadius.observe(this) { cornerRadius ->
+            onSeekBarCornerChanged(cornerRadius.toInt())
             setFocusItemSelected()
         }
-        viewModel.strokeWidth.observe(this) { t ->
-            onSeekBarStrokeChanged(t.toInt())
+        viewModel.strokeWidth.observe(this) { strokeWidth ->
+            onSeekBarStrokeChanged(strokeWidth.toInt())
             setFocusItemSelected()
         }
         viewModel.isUpdateBG.observe(this) { value ->
@@ -764,19 +764,19 @@ class CollageActivity : Hilt_CollageActivity(),
             .commit()
     }
 
-    override fun onItemLayoutClick(puzzleLayout2: PhotoLayout) {
+    override fun onItemLayoutClick(photoLayout: PhotoLayout) {
         try {
             // The layout is rebuilt from its generated info so the grid does not hold the same
             // instance as the layout list.
-            val newPuzzleLayout: PhotoLayout = PhotoLayoutParser.parse(puzzleLayout2.generateInfo())
-            puzzleLayout2.setRadian(
+            val newPuzzleLayout: PhotoLayout = PhotoLayoutParser.parse(photoLayout.generateInfo())
+            photoLayout.setRadian(
                 binding.queShotGridView.collageRadian
             )
 
-            puzzleLayout2.paddingInner =
+            photoLayout.paddingInner =
                 binding.queShotGridView.collagePaddingInner
 
-            puzzleLayout2.paddingOuter = binding.queShotGridView.collagePaddingOuter
+            photoLayout.paddingOuter = binding.queShotGridView.collagePaddingOuter
             binding.queShotGridView.updateLayout(newPuzzleLayout)
         } catch (_: Exception) {
         }
@@ -899,10 +899,10 @@ class CollageActivity : Hilt_CollageActivity(),
         return bitmap
     }
 
-    override fun onColorChanged(str: String?) {
-        if (str != null && str != "") {
+    override fun onColorChanged(colorString: String?) {
+        if (colorString != null && colorString != "") {
             // parseColor throws on a string it cannot parse, such as one without a leading '#'.
-            val color = Color.parseColor(str)
+            val color = Color.parseColor(colorString)
             binding.queShotGridView.setBackgroundColor(color)
             binding.queShotGridView.backgroundResourceMode = 0
         }
