@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-class LifecycleObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+class ObserverFunctionAdapter<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
-    override fun onChanged(t: T) {
-        function(t)
+    override fun onChanged(value: T) {
+        function(value)
     }
 
     override fun getFunctionDelegate(): Function<*> = function
