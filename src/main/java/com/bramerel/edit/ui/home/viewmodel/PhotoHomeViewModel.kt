@@ -12,7 +12,6 @@ import com.bramerel.edit.adapter.PhotoBannerAdapter
 import com.bramerel.edit.adapter.PhotoSpringMaskAdapter
 import com.bramerel.edit.adapter.PhotoTemplateCollectionAdapter
 import com.bramerel.edit.data.api.PhotoApiService
-import com.bramerel.edit.data.model.PhotoHomeTrending
 import com.bramerel.edit.data.model.PhotoRemoveBg
 import com.bramerel.edit.data.model.PhotoTemplate
 import com.bramerel.edit.data.model.PhotoTemplateCollection
@@ -57,7 +56,7 @@ class PhotoHomeViewModel @Inject constructor(
     private val _springMask = MutableLiveData<List<PhotoTemplate>>()
     val springMask: LiveData<List<PhotoTemplate>> = _springMask
 
-    private val _photo_templateCollection = MutableLiveData<List<PhotoTemplateCollection>>()
+    private val _templateCollection = MutableLiveData<List<PhotoTemplateCollection>>()
 
     // LiveData for UI state
     val swipeDisabled = MutableLiveData<Boolean>(false) // Initial value false
@@ -77,7 +76,7 @@ class PhotoHomeViewModel @Inject constructor(
     }
 
     /**
-     * selectLimit caps the picker at 9 images for collage grid; the filter and remove-background
+     * maxSelectable caps the picker at 9 images for collage grid; the filter and remove-background
      * pickers allow 1.
      */
     fun onOpenImagePickerCollageGrid(fromScreen: Int) {
@@ -148,15 +147,15 @@ class PhotoHomeViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val responseTrending = photoApiService.getHomeTrending()
-                (_springMask as MutableLiveData).value =
-                    (responseTrending.data as PhotoHomeTrending?)!!.photoTemplates
+                _springMask.value =
+                    responseTrending.data.photoTemplates
                 // The adapter gets the same list as the LiveData, so both show one source.
-                photoSpringMaskAdapter.submitList((responseTrending.data as PhotoHomeTrending?)!!.photoTemplates)
+                photoSpringMaskAdapter.submitList(responseTrending.data.photoTemplates)
                 removeBg.value = responseTrending.data.photoRemoveBg
 
                 val responseTemplate = photoApiService.getHomeTemplate()
-                (_photo_templateCollection as MutableLiveData).value = responseTemplate.data
-                (collectionAdapter as PhotoTemplateCollectionAdapter).submitList(responseTemplate.data)
+                _templateCollection.value = responseTemplate.data
+                collectionAdapter.submitList(responseTemplate.data)
 
             } catch (e: Exception) {
                 // Failures are only printed, so the lists stay empty and nothing is retried.
@@ -189,7 +188,7 @@ class PhotoHomeViewModel @Inject constructor(
             )
         ))
 
-        (_banners as MutableLiveData).value = photoBannerList
+        _banners.value = photoBannerList
         // A copy is submitted: ListAdapter ignores a list it already holds, and later add calls
         // must not change the adapter's list behind its back.
         photoBannerAdapter.submitList(banners.value?.toList())
@@ -202,7 +201,7 @@ class PhotoHomeViewModel @Inject constructor(
      */
     fun addNativeToBannerList(photoBanner: PhotoBanner?, pos: Int) {
         photoBannerList.add(pos,photoBanner)
-        (_banners as MutableLiveData).value = photoBannerList
+        _banners.value = photoBannerList
         photoBannerAdapter.submitList(banners.value?.toList())
 
     }
