@@ -250,7 +250,7 @@ class PhotoFilterActivity : Hilt_PhotoFilterActivity() {
         }
     }
 
-    private fun postTracking(indentity: String) {
+    private fun postTracking(eventName: String) {
         if (fromScreen == "FROM_PHOTO_EDIT") {
         }
     }

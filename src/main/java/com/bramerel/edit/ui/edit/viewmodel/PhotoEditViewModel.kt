@@ -37,7 +37,7 @@ class PhotoEditViewModel @Inject constructor( @ApplicationContext val context: C
     fun updateStack(
         bitmap: Bitmap,
         uri: Uri,
-        filterIndex: Long? = null,
+        filterId: Long? = null,
         isCroppedMode: Boolean = false) {
         // A new edit invalidates any redone future, so the redo history is dropped before the old
         // state is saved.
@@ -45,7 +45,7 @@ class PhotoEditViewModel @Inject constructor( @ApplicationContext val context: C
         undoStack.push(currentState)
 
         // Xác định originUri
-        val originUri = if (filterIndex != null) {
+        val originUri = if (filterId != null) {
             if (isCroppedMode) {
                 // Trường hợp đã crop: originUri là uri hiện tại đã cắt
                 currentState.uri
@@ -62,7 +62,7 @@ class PhotoEditViewModel @Inject constructor( @ApplicationContext val context: C
             bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true),
             uri = uri,
             originUri = originUri,
-            filterId = filterIndex
+            filterId = filterId
         )
 
         updateUndoRedoState()

@@ -96,8 +96,8 @@ class PhotoAlbumsFragment : Hilt_PhotoAlbumsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val onBackPressed = requireActivity().onBackPressedDispatcher
-        onBackPressed.addCallback(viewLifecycleOwner,object : OnBackPressedCallback(true) {
+        val backPressedDispatcher = requireActivity().onBackPressedDispatcher
+        backPressedDispatcher.addCallback(viewLifecycleOwner,object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // A GONE album grid means the photo grid is showing, so the first back press
                 // returns to the album grid instead of leaving the screen.
