@@ -189,11 +189,6 @@ class PhotoCollageViewModel @Inject constructor(
         // imageFilter cannot change a saved entry.
         undoStack.add(snapshot.copy())
         updateEnableUndoRedo()
-        undoStack.forEach {
-        }
-
-        redoStack.forEach {
-        }
     }
 
     private fun updateEnableUndoRedo() {
@@ -218,11 +213,6 @@ class PhotoCollageViewModel @Inject constructor(
             val newState = undoStack.peek()
             updateCurrentCollage(newState)
         }
-        undoStack.forEach {
-        }
-
-        redoStack.forEach {
-        }
     }
 
     /**
@@ -243,12 +233,6 @@ class PhotoCollageViewModel @Inject constructor(
         val state = redoStack.pop()
         undoStack.add(state.copy())
         updateCurrentCollage(state, state.idImageReplace, state.idImageFilter)
-
-        undoStack.forEach {
-        }
-
-        redoStack.forEach {
-        }
     }
 
     /**
