@@ -109,7 +109,6 @@ class PhotoTemplateActivity : Hilt_PhotoTemplateActivity() {
             // index 2 becomes tab 3, and a name that is not found (index -1) becomes tab 0, "All".
             selectedPositionTab =
                 collections.indexOfFirst { it.name == collectionName } + 1
-            if (selectedPositionTab == 0) selectedPositionTab = 0
             tabAdapter.setSelectedPosition(selectedPositionTab)
             binding.tabRecyclerView.scrollToPosition(selectedPositionTab)
             // Filtering waits until collections have arrived, so the tab selection and the shown
